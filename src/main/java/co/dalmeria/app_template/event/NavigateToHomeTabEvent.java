@@ -1,0 +1,7 @@
+package co.dalmeria.app_template.event;
+
+/**
+ * Carries no data; the type alone is the signal.
+ */
+public class NavigateToHomeTabEvent {
+}

@@ -1,0 +1,10 @@
+package co.dalmeria.app_template.model.filter;
+
+/**
+ * Appending new constants at the end leaves the ordinal() of existing constants unchanged.
+ */
+@SuppressWarnings({"JavadocBlankLines", "JavadocReference"})
+public enum NowListFilter {
+    NAV_FEED,
+    THREAD_FEED
+}

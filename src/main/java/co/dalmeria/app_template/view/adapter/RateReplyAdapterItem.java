@@ -1,0 +1,128 @@
+package co.dalmeria.app_template.view.adapter;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.emoji.widget.EmojiAppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import co.dalmeria.app_template.App;
+import co.dalmeria.app_template.R;
+import co.dalmeria.app_template.model.entity.Rate;
+import co.dalmeria.app_template.util.Util;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.mikepenz.fastadapter.items.AbstractItem;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+import icepick.State;
+
+/**
+ * A list row for a reply to a rating: author, text and date, with no star bar.
+ */
+public class RateReplyAdapterItem extends AbstractItem<RateReplyAdapterItem, RateReplyAdapterItem.ViewHolder> {
+
+    @State
+    public Rate rate;
+
+    public RateReplyAdapterItem(Rate rate) {
+        this.rate = rate;
+    }
+
+    @Override
+    public long getIdentifier() {
+        // The rating id is the item's identity, so a reply and its parent rating need distinct ids
+        // within one adapter.
+        return rate.id;
+    }
+
+    @Override
+    public int getType() {
+        // Its own view type keeps reply rows from reusing holders built for rating rows.
+        return R.id.rate_reply_layout;
+    }
+
+    @Override
+    public ViewHolder getViewHolder(View v) {
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.list_item_rate_reply;
+    }
+
+    @Override
+    public void bindView(ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
+
+        // With no user, the image view keeps whatever it last showed.
+        if (rate.user != null) {
+            holder.vUserName.setText(rate.user.name);
+            if (!TextUtils.isEmpty(rate.userImage)) {
+                // The bitmap is set only once it is ready, so the previous image stays until then.
+                Glide.with(App.context)
+                        .asBitmap()
+                        .load(rate.user.profileImage.smallUrl)
+                        .circleCrop()
+                        .into(new SimpleTarget<Bitmap>() {
+                            @Override
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                holder.vUserImage.setImageBitmap(resource);
+                            }
+                        });
+            } else {
+                // Without a profile image, the default picture is still cropped to a circle.
+                Glide.with(App.context)
+                        .load(R.drawable.default_user_image)
+                        .circleCrop()
+                        .into(holder.vUserImage);
+            }
+        }
+
+        holder.vUserName.setText(rate.userName);
+        holder.vBody.setText(rate.comment);
+        holder.vDate.setText(Util.toPrettyString(rate.date));
+    }
+
+    @Override
+    public void unbindView(ViewHolder holder) {
+        super.unbindView(holder);
+
+        // Only the texts are cleared. The avatar keeps its last image until it is set again.
+        holder.vUserName.setText(null);
+        holder.vBody.setText(null);
+        holder.vDate.setText(null);
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.user_image)
+        CircleImageView vUserImage;
+
+        @BindView(R.id.user_name)
+        AppCompatTextView vUserName;
+
+        @BindView(R.id.body)
+        EmojiAppCompatTextView vBody;
+
+        @BindView(R.id.date)
+        AppCompatTextView vDate;
+
+        ViewHolder(View view) {
+            super(view);
+
+            ButterKnife.bind(this, view);
+        }
+    }
+}
