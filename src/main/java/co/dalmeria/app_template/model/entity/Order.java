@@ -1,0 +1,5 @@
+package co.dalmeria.app_template.model.entity;
+
+public enum Order {
+    RATING
+}
