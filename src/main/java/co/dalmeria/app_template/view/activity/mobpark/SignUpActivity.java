@@ -101,7 +101,7 @@ public class SignUpActivity extends BaseActivity {
     }
 
     private void setCellPhoneNumberTextWatcher() {
-        WeakReference<TextInputEditText> field = new WeakReference<>(userCellphoneNumber);
+        WeakReference<android.widget.EditText> field = new WeakReference<>(userCellphoneNumber);
         BrPhoneNumberFormatter addLineNumberFormatter = new BrPhoneNumberFormatter(field);
         userCellphoneNumber.addTextChangedListener(addLineNumberFormatter);
     }
