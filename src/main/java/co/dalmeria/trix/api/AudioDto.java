@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class AudioDto extends EntityDto {
+
+    public Integer id;
+}

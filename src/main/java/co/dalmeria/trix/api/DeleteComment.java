@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class DeleteComment extends Command {
+
+    public Integer id;
+}

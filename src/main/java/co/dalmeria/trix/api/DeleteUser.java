@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class DeleteUser extends Command {
+
+    public Integer id;
+}

@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public interface IConnectivityManager {
+
+    boolean isConnectedOrConnecting();
+}

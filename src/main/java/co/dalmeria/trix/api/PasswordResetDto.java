@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PasswordResetDto extends EntityDto {
+
+    public Integer id;
+}

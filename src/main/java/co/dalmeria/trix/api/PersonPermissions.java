@@ -1,0 +1,4 @@
+package co.dalmeria.trix.api;
+
+public class PersonPermissions {
+}

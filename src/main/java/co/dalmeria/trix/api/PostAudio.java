@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PostAudio extends Command {
+
+    public AudioDto audio;
+}

@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PostNetwork extends Command {
+
+    public NetworkDto network;
+}

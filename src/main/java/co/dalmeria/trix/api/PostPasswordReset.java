@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PostPasswordReset extends Command {
+
+    public PasswordResetDto passwordReset;
+}

@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PostStation extends Command {
+
+    public StationDto station;
+}

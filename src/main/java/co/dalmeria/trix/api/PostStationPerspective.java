@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PostStationPerspective extends Command {
+
+    public StationPerspectiveDto stationPerspective;
+}

@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PostUser extends Command {
+
+    public UserDto user;
+}

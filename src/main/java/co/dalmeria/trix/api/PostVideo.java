@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PostVideo extends Command {
+
+    public VideoDto video;
+}

@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PutAudio extends Command {
+
+    public AudioDto audio;
+}

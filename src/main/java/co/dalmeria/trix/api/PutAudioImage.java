@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutAudioImage extends Command {
+
+    public String audio;
+    public String image;
+}

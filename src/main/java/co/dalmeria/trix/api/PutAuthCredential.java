@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PutAuthCredential extends Command {
+
+    public AuthCredentialDto authCredential;
+}

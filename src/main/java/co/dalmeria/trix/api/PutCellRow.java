@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutCellRow extends Command {
+
+    public String cell;
+    public String row;
+}

@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutCellTerm extends Command {
+
+    public String cell;
+    public String term;
+}

@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PutComment extends Command {
+
+    public CommentDto comment;
+}

@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutCommentPost extends Command {
+
+    public String comment;
+    public String post;
+}

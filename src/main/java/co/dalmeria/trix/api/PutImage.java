@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PutImage extends Command {
+
+    public ImageDto image;
+}

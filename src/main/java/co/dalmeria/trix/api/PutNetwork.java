@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PutNetwork extends Command {
+
+    public NetworkDto network;
+}

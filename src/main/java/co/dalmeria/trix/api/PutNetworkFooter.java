@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutNetworkFooter extends Command {
+
+    public String network;
+    public String footer;
+}

@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PutPage extends Command {
+
+    public PageDto page;
+}

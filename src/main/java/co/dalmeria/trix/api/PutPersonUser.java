@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutPersonUser extends Command {
+
+    public String person;
+    public String user;
+}

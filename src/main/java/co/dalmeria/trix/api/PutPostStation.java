@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutPostStation extends Command {
+
+    public String post;
+    public String station;
+}

@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PutRow extends Command {
+
+    public RowDto row;
+}

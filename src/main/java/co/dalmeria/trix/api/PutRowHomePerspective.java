@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutRowHomePerspective extends Command {
+
+    public String row;
+    public String homePerspective;
+}

@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutRowPerspective extends Command {
+
+    public String row;
+    public String perspective;
+}

@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutRowTerm extends Command {
+
+    public String row;
+    public String term;
+}

@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PutStationPerspective extends Command {
+
+    public StationPerspectiveDto stationPerspective;
+}

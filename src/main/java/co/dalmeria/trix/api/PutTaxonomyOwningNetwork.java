@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutTaxonomyOwningNetwork extends Command {
+
+    public String taxonomy;
+    public String owningNetwork;
+}

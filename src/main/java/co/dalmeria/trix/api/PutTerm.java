@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PutTerm extends Command {
+
+    public TermDto term;
+}

@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutTermImage extends Command {
+
+    public String term;
+    public String image;
+}

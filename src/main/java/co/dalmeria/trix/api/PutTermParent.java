@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutTermParent extends Command {
+
+    public String term;
+    public String parent;
+}

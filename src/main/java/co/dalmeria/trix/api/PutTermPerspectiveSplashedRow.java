@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutTermPerspectiveSplashedRow extends Command {
+
+    public String termPerspective;
+    public String splashedRow;
+}

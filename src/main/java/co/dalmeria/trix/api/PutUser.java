@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PutUser extends Command {
+
+    public UserDto user;
+}

@@ -1,0 +1,6 @@
+package co.dalmeria.trix.api;
+
+public class PutVideo extends Command {
+
+    public VideoDto video;
+}

@@ -1,0 +1,7 @@
+package co.dalmeria.trix.api;
+
+public class PutVideoImage extends Command {
+
+    public String video;
+    public String image;
+}

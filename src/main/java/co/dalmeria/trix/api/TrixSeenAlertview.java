@@ -1,0 +1,9 @@
+package co.dalmeria.trix.api;
+
+public class TrixSeenAlertview {
+
+    public int siteId;
+    public int stationId;
+    public int postId;
+    public String deviceCode;
+}

@@ -1,0 +1,10 @@
+package co.dalmeria.trix.api.v2;
+
+public class ErrorData {
+
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

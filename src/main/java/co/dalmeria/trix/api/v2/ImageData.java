@@ -1,0 +1,10 @@
+package co.dalmeria.trix.api.v2;
+
+public class ImageData {
+
+    private String credits;
+
+    public String getCredits() {
+        return credits;
+    }
+}

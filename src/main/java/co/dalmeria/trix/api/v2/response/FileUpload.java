@@ -1,0 +1,4 @@
+package co.dalmeria.trix.api.v2.response;
+
+public class FileUpload {
+}

@@ -1,0 +1,5 @@
+package co.dalmeria.trix.domain;
+
+public enum NotificationType {
+    POST_ADDED
+}
