@@ -1,5 +1,6 @@
 package co.dalmeria.app_template.util;
 
+import co.dalmeria.app_template.Config;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -311,7 +312,7 @@ public final class Util {
         // failure propagates to the caller.
         String version;
         try {
-            Document document = Jsoup.connect("https://play.google.com/store/apps/details?id=co.dalmeria.riomar")
+            Document document = Jsoup.connect(Config.STORE_URL)
                     .timeout(30000)
                     .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) " +
                             "Gecko/20070725 Firefox/2.0.0.6")

@@ -1,5 +1,6 @@
 package co.dalmeria.app_template.util;
 
+import co.dalmeria.app_template.Config;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -167,7 +168,7 @@ public class VideoUtil {
     public static String getVimeoVideoFileUrl(String videoURL) {
         // This is a blocking network call, which Android refuses on the main thread. It returns
         // the first progressive file URL, or null on a non-2xx response or an unexpected shape.
-        String apiUrl = String.format("https://player.vimeo.com/video/%s/config", VideoUtil.getVimeoVideoId(videoURL));
+        String apiUrl = String.format("%s/video/%s/config", Config.VIMEO_URL, VideoUtil.getVimeoVideoId(videoURL));
         Request request = new Request.Builder()
                 .url(apiUrl)
                 .get()

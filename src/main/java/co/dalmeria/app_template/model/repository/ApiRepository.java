@@ -133,9 +133,9 @@ public class ApiRepository implements IApiContract.IRepository {
             // username and password.
             if(authCredentials.isSocial){
                 // 52428800 bytes is the cache limit: 50 * 1024 * 1024 = 50 MiB.
-                api = new Trix(App.context, CONNECTIVITY_MANAGER, CACHE_DIR, 52428800L, "https://api.example", authCredentials.userId, authCredentials.username, authCredentials.accessToken, authCredentials.provider, Config.API_LOG_LEVEL);
+                api = new Trix(App.context, CONNECTIVITY_MANAGER, CACHE_DIR, 52428800L, Config.API_URL, authCredentials.userId, authCredentials.username, authCredentials.accessToken, authCredentials.provider, Config.API_LOG_LEVEL);
             }else {
-                api = new Trix(App.context, CONNECTIVITY_MANAGER, CACHE_DIR, 52428800L, "https://api.example", authCredentials.username, authCredentials.password, Config.API_LOG_LEVEL);
+                api = new Trix(App.context, CONNECTIVITY_MANAGER, CACHE_DIR, 52428800L, Config.API_URL, authCredentials.username, authCredentials.password, Config.API_LOG_LEVEL);
             }
 
             api.setUsername(authCredentials.username);
@@ -156,7 +156,7 @@ public class ApiRepository implements IApiContract.IRepository {
             public void success(PersonData personData, Response response) {
                 // These two fields must be set before parserPersonsObject, which passes both of
                 // them to ConverterUtil.toMobPark.
-                personData.privateCloudfrontUrl = "https://apimobpark.mobilicidade.mobi/MobParkAPI/service.svc/";
+                personData.privateCloudfrontUrl = Config.MOBPARK_URL;
                 personData.publicCloudfrontUrl = "+55 00 0000-0000";
 
                 parserPersonsObject(personData);
@@ -340,7 +340,7 @@ public class ApiRepository implements IApiContract.IRepository {
      */
     public void init(PersonData personData, ICallback<Void> result) {
         if (personData != null) {
-            personData.privateCloudfrontUrl = "https://apimobpark.mobilicidade.mobi/MobParkAPI/service.svc/";
+            personData.privateCloudfrontUrl = Config.MOBPARK_URL;
             personData.publicCloudfrontUrl = "+55 00 0000-0000";
 
             parserPersonsObject(personData);

@@ -1,5 +1,6 @@
 package co.dalmeria.app_template.model.repository;
 
+import co.dalmeria.app_template.Config;
 import android.util.Log;
 
 import co.dalmeria.app_template.contract.ILinksContainerContract;
@@ -45,7 +46,7 @@ public class LinksContainerRepository implements ILinksContainerContract.IReposi
                 .build();
 
         service = new Retrofit.Builder()
-                .baseUrl("https://marketplace.example/wp-json/xarx/api/")
+                .baseUrl(Config.MARKETPLACE_URL)
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -1,5 +1,6 @@
 package co.dalmeria.app_template.model.repository;
 
+import co.dalmeria.app_template.Config;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -40,7 +41,7 @@ public class NewsCarouselRepository implements INewsCarouselContract.IRepository
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
         service = new Retrofit.Builder()
-                .baseUrl("https://blog.example/wp-json/xarx/api/")
+                .baseUrl(Config.BLOG_URL)
                 .client(httpClient)
                 .callbackExecutor(mainHandler::post)
                 .addConverterFactory(GsonConverterFactory.create())

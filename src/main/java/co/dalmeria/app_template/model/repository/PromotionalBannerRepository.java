@@ -1,5 +1,6 @@
 package co.dalmeria.app_template.model.repository;
 
+import co.dalmeria.app_template.Config;
 import android.util.Log;
 
 import co.dalmeria.app_template.contract.IPromotionalBannerContract;
@@ -44,7 +45,7 @@ public class PromotionalBannerRepository implements IPromotionalBannerContract.I
 
         // The base URL must end with "/" so that "banners" resolves beneath it.
         final Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://blog.example/wp-json/xarx/api/")
+                .baseUrl(Config.BLOG_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
