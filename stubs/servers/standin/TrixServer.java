@@ -101,7 +101,8 @@ public class TrixServer {
 			.create();
 	private final HttpServer server;
 	private final String base;
-	private final JsonObject seed;
+	private final Path seedFile;
+	private JsonObject seed;
 	private final List<Route> routes = new ArrayList<>();
 	private final Map<String, String> sessions = new HashMap<>();
 	private final Set<String> seenAlerts = new HashSet<>();
@@ -119,14 +120,32 @@ public class TrixServer {
 	public TrixServer(int port, Path seedFile) throws IOException {
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		base = "http://127.0.0.1:" + server.getAddress().getPort();
+		this.seedFile = seedFile;
+		reset();
+		routes();
+		server.createContext("/", this::handle);
+		server.start();
+	}
+
+	/**
+	 * Reloads the seed data and forgets sessions and the log, so each run starts alike.
+	 */
+	public synchronized void reset() throws IOException {
 		try (Reader in = seedFile != null ? Files.newBufferedReader(seedFile)
 				: new InputStreamReader(TrixServer.class.getResourceAsStream("trix-seed.json"), StandardCharsets.UTF_8)) {
 			seed = prepare(JsonParser.parseReader(in)).getAsJsonObject();
 		}
 		normalize();
-		routes();
-		server.createContext("/", this::handle);
-		server.start();
+		sessions.clear();
+		seenAlerts.clear();
+		log.clear();
+	}
+
+	/**
+	 * The live data, as loaded from the seed: a run may change it (e.g. a network flag).
+	 */
+	public JsonObject data() {
+		return seed;
 	}
 
 	public int getPort() {

@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.dalmeria.app_template.view.activity.SplashActivity;
 
+import co.dalmeria.app_template.model.repository.ApiRepository;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 import cat.ereza.customactivityoncrash.config.CaocConfig;
@@ -34,14 +38,23 @@ public final class StandIns {
     private StandIns() {
     }
 
+    /**
+     * The Trix stand-in, reset to its seed data, with the app's settings pointed at it and the
+     * app's process-wide state (client, caches, event bus) as after a fresh start.
+     */
     public static synchronized TrixServer trix() {
         try {
             if (trix == null) {
                 trix = new TrixServer(0);
             }
+            trix.reset();
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        ApiRepository.resetApi(true);
         String base = "http://127.0.0.1:" + trix.getPort();
         Config.API_URL = base;
         Config.BLOG_URL = base + "/blog/";
