@@ -553,6 +553,9 @@ public class TrixServer {
 		List<JsonObject> rates = list("ratings", x -> intv(x, "postId") == view.postId && !x.has("parent"), null);
 		view.totalVotes = rates.size();
 		view.rating = rates.isEmpty() ? null : stars(view.postId);
+		if (view.sharedLink == null && view.slug != null) {
+			view.sharedLink = "https://portal.example/temaqui/lista/" + view.slug;
+		}
 		if (withCoupon) {
 			list("coupons", cp -> intv(cp, "classifiedId") == view.postId && !expired(cp), "-postId").stream().findFirst()
 					.ifPresent(cp -> view.lastCoupon = as(cp, CouponView.class));
@@ -611,10 +614,17 @@ public class TrixServer {
 		RateClassifiedView in = r.body(RateClassifiedView.class);
 		need(findIn(in.postId, "classifieds", "events"), "Loja não encontrada.");
 		JsonArray ratings = seed.getAsJsonArray("ratings");
-		list("ratings", x -> intv(x, "postId") == in.postId && intv(x, "userId") == intv(me, "id") && !x.has("parent"), null).forEach(ratings::remove);
+		if (in.parent != null) {
+			need(find("ratings", x -> intv(x, "id") == in.parent && intv(x, "postId") == in.postId && !x.has("parent")), "Avaliação não encontrada.");
+		} else {
+			list("ratings", x -> intv(x, "postId") == in.postId && intv(x, "userId") == intv(me, "id") && !x.has("parent"), null).forEach(ratings::remove);
+		}
 		JsonObject x = obj("id", nextId++, "stationId", r.i("stationId") != null ? r.i("stationId") : in.stationId, "postId", in.postId, "siteId", in.siteId,
 				"userId", intv(me, "id"), "rating", in.rating, "comment", in.comment, "created", System.currentTimeMillis());
-		if (in.rating > 0) {
+		if (in.parent != null) {
+			x.addProperty("parent", in.parent);
+		}
+		if (in.rating > 0 || in.parent != null) {
 			ratings.add(x);
 		}
 		return rating(x);

@@ -153,6 +153,28 @@ public class ClassifiedRepository implements IClassifiedContract.IRepository {
         });
     }
 
+    /**
+     * A reply is sent like a rating, with no stars and the id of the rating it answers as parent.
+     */
+    public void replyRate(final Classified classified, final Rate rate, final String text, final ICallback<Rate> result) {
+        RateClassifiedView dto = new RateClassifiedView();
+        dto.siteId = NetworkRepository.getInstance().getNetwork().id;
+        dto.postId = classified.id;
+        dto.parent = rate.id;
+        dto.comment = text;
+        ApiRepository.getApi().putRateClassified(classified.stationId, dto, new Callback<RateClassifiedView>() {
+            @Override
+            public void success(RateClassifiedView data, Response response) {
+                result.onSuccess(ConverterUtil.toRate(data));
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                result.onError(error);
+            }
+        });
+    }
+
     @Override
     public SparseArray getRatedClassifieds() {
         return ApiRepository.getInstance().getRatedClassifieds();

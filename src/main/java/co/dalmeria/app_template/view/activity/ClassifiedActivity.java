@@ -3,7 +3,9 @@ package co.dalmeria.app_template.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -12,7 +14,10 @@ import butterknife.ButterKnife;
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.event.RateClassifiedEvent;
 import co.dalmeria.app_template.event.RateClassifiedListEvent;
+import co.dalmeria.app_template.event.RateRepliedClassifiedEvent;
+import co.dalmeria.app_template.event.ReplyRateClassifiedEvent;
 import co.dalmeria.app_template.model.entity.Classified;
+import co.dalmeria.app_template.model.entity.Rate;
 import co.dalmeria.app_template.model.repository.ApiRepository;
 import co.dalmeria.app_template.model.repository.ClassifiedRepository;
 import co.dalmeria.app_template.util.ICallback;
@@ -37,8 +42,8 @@ import retrofit.client.Response;
 
 /**
  * Shows one classified. It arrives parcelled in the "classified" extra, or is looked up by the
- * "classifiedId" extra among the classifieds of the "stationId" extra. Ratings sent from the
- * classified screen are posted to the server here.
+ * "classifiedId" extra among the classifieds of the "stationId" extra. Ratings and replies sent
+ * from the classified screen are posted to the server here.
  */
 public class ClassifiedActivity extends BaseActivity {
 
@@ -162,7 +167,7 @@ public class ClassifiedActivity extends BaseActivity {
     }
 
     /**
-     * Sends the rating, then shows the new average here and in the classified lists.
+     * Sends the rating, then shows the rating the server returns here and in the classified lists.
      */
     @Subscribe(sticky = true)
     public void onEvent(final RateClassifiedEvent event) {
@@ -183,5 +188,31 @@ public class ClassifiedActivity extends BaseActivity {
                 showError(error.getMessage());
             }
         });
+    }
+
+    /**
+     * Asks for the reply text, sends it, then adds the reply under its rating.
+     */
+    @Subscribe(sticky = true)
+    public void onEvent(final ReplyRateClassifiedEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+
+        final EditText input = new EditText(this);
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.reply)
+                .setView(input)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.send, (dialog, which) -> ClassifiedRepository.getInstance().replyRate(event.classified, event.rate, input.getText().toString(), new ICallback<Rate>() {
+                    @Override
+                    public void onSuccess(Rate reply) {
+                        EventBus.getDefault().postSticky(new RateRepliedClassifiedEvent(event.classified, event.rate, reply));
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        showError(error.getMessage());
+                    }
+                }))
+                .show();
     }
 }

@@ -365,9 +365,9 @@ public class MainDrawerActivity extends BaseActivity implements NavigationView.O
                 String text = searchView.getQuery().toString();
 
                 // Searching starts at two characters, and an empty query also searches so that
-                // clearing the field restores the full list. In map mode the list is not searched
-                // from here.
-                if((text.length() >= 2 || text.length() == 0) && !isMap){
+                // clearing the field restores the full list. In map mode, and in the coupon feed,
+                // which has no list, nothing is searched from here.
+                if((text.length() >= 2 || text.length() == 0) && !isMap && fMain.getClassifiedTab().fPostsC != null){
                     fMain.getClassifiedTab().fPostsC.searchOnDemand(text);
                 }
 

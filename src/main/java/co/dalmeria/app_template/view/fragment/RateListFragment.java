@@ -311,7 +311,7 @@ public class RateListFragment extends BaseFragment implements IRateContract.ILis
                 if (fullPosition + rateRequest.replies.size() == 0) {
                     position = rateRequest.replies.size() + 1;
                 } else {
-                    position = rateRequest.replies.size();
+                    position = fullPosition + rateRequest.replies.size();
                 }
                 adapter.add(position, new RateReplyAdapterItem(event.reply));
                 adapter.notifyDataSetChanged();

@@ -1,0 +1,186 @@
+package co.dalmeria.app_template.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.dalmeria.app_template.R;
+import co.dalmeria.app_template.StandIns;
+
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.TrixServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassifiedActivityTest {
+
+    @Test
+    public void storeFromTheFeedShowsItsDetailsAndItsReviewsWithReplies() {
+        Activity main = StandIns.launchApp();
+        main.getWindow().getDecorView().findViewById(R.id.navigation1).performClick();
+        View row = StandIns.waitForText(main.getWindow().getDecorView(), "Padaria Pão Quente");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity store = StandIns.follow(main);
+        assertEquals("4,50", text(store, R.id.rating_note));
+        assertEquals("(2)", text(store, R.id.total_votes));
+        assertEquals("+55 00 3000-3001", text(store, R.id.phone));
+        assertEquals("000030003001", text(store, R.id.whatsapp));
+        assertEquals("Rua das Flores, 12, Centro, Vila Serena  - PE", text(store, R.id.address_desc));
+        assertEquals(List.of("Bom café, fila grande cedo.", "Obrigado pela visita!", "Pão sempre fresquinho."), reviews(store));
+    }
+
+    @Test
+    public void storeOfANotificationIsFoundByIdAmongTheStoresOfItsStation() {
+        StandIns.launchApp();
+        Activity store = open(new Intent().putExtra("classifiedId", 3002).putExtra("stationId", 2));
+        assertNotNull(StandIns.waitForText(store.getWindow().getDecorView(), "Moda Serena"));
+
+        Activity missing = open(new Intent().putExtra("classifiedId", 3002).putExtra("stationId", 3));
+        assertTrue(StandIns.idleUntil(missing::isFinishing));
+        assertEquals(missing.getString(R.string.error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void storeLinkOpensTheStoreBySlug() {
+        TrixServer trix = StandIns.trix();
+        trix.data().getAsJsonArray("stations").add(JsonParser.parseString("{\"id\": 5, \"name\": \"temaqui\", \"stationSlug\": \"temaqui\"}"));
+        StandIns.openApp();
+        Activity main = Robolectric.buildActivity(MainDrawerActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/temaqui/sorveteria-gelato"))).setup().get();
+        Activity store = StandIns.follow(main);
+        assertEquals(ClassifiedActivity.class, store.getClass());
+        assertNotNull(StandIns.waitForText(store.getWindow().getDecorView(), "Sorveteria Gelato"));
+    }
+
+    @Test
+    public void rateSheetStartsFromTheUsersRatingAndSendsTheNewOne() {
+        TrixServer trix = StandIns.trix();
+        Activity store = openStore(StandIns.launchAppAs("joao", "senha456"), "Padaria Pão Quente");
+        // The rate row is hidden for this build; its listener is set because the store can be rated.
+        store.findViewById(R.id.rate_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RatingBar stars = sheet.findViewById(R.id.rating);
+        EditText comment = sheet.findViewById(R.id.rating_comment);
+        assertEquals(5f, stars.getRating(), 0f);
+        assertEquals("Pão sempre fresquinho.", comment.getText().toString());
+        assertEquals("Ótimo", ((TextView) sheet.findViewById(R.id.description)).getText().toString());
+
+        stars.setRating(3);
+        comment.setText("Fila grande.");
+        sheet.findViewById(R.id.send_rating).performClick();
+        assertTrue(StandIns.idleUntil(() -> ((RatingBar) store.findViewById(R.id.rating)).getRating() == 3f));
+        String put = trix.getLog().get(trix.getLog().size() - 1);
+        assertTrue(put, put.startsWith("PUT /api/classifieds/rating?stationId=2 joao ") && put.contains("\"postId\":3001,\"rating\":3.0,\"comment\":\"Fila grande.\""));
+        assertEquals(List.of("Fila grande.", "Bom café, fila grande cedo.", "Obrigado pela visita!"), reviews(store));
+    }
+
+    @Test
+    public void replyIsSentAndShownUnderTheRatingItAnswers() {
+        TrixServer trix = StandIns.trix();
+        Activity store = openStore(StandIns.launchAppAs("maria", "senha123"), "Padaria Pão Quente");
+        replyButton(store, "Pão sempre fresquinho.").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        StandIns.find(dialog.getWindow().getDecorView(), EditText.class).setText("Volte sempre!");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(StandIns.idleUntil(() -> reviews(store).size() == 4));
+        assertEquals(List.of("Bom café, fila grande cedo.", "Obrigado pela visita!", "Pão sempre fresquinho.", "Volte sempre!"), reviews(store));
+        String put = trix.getLog().get(trix.getLog().size() - 1);
+        assertTrue(put, put.startsWith("PUT /api/classifieds/rating?stationId=2 maria ") && put.contains("\"comment\":\"Volte sempre!\"") && put.contains("\"parent\":601"));
+    }
+
+    @Test
+    public void anonymousUserIsAskedToSignInToRateAndToReply() {
+        Activity store = openStore(StandIns.launchApp(), "Padaria Pão Quente");
+        store.findViewById(R.id.rate_layout).performClick();
+        assertEquals(store.getString(R.string.signin_to_rate_classifieds), ShadowToast.getTextOfLatestToast());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        replyButton(store, "Pão sempre fresquinho.").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(store.getString(R.string.signin_to_comment), ShadowToast.getTextOfLatestToast());
+        assertSame(shown, ShadowDialog.getLatestDialog());
+    }
+
+    private static Activity openStore(Activity main, String title) {
+        main.getWindow().getDecorView().findViewById(R.id.navigation1).performClick();
+        main.onOptionsItemSelected(((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_tem_aqui));
+        Activity stores = StandIns.follow(main);
+        View row = StandIns.waitForText(stores.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity store = StandIns.follow(stores);
+        StandIns.idleUntil(() -> store.findViewById(R.id.name) != null);
+        return store;
+    }
+
+    private static Activity open(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), ClassifiedActivity.class);
+        return Robolectric.buildActivity(ClassifiedActivity.class, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The review texts in list order, once the list's state change has settled and it is scrolled into view. */
+    private static List<String> reviews(Activity store) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        NestedScrollView scroll = store.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new java.util.ArrayList<>();
+        RecyclerView list = store.findViewById(R.id.replace_reviews).findViewById(R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.body)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static View replyButton(Activity store, String review) {
+        reviews(store);
+        RecyclerView list = store.findViewById(R.id.replace_reviews).findViewById(R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (review.equals(((TextView) row.findViewById(R.id.body)).getText().toString())) {
+                return row.findViewById(R.id.button_reply);
+            }
+        }
+        throw new AssertionError("no review " + review);
+    }
+}
