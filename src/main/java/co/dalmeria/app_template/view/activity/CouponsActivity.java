@@ -116,7 +116,7 @@ public class CouponsActivity extends BaseActivity implements SwipeRefreshLayout.
         if (toggleButton != null) {
             toggleButton.setOnClickListener(view -> toggleFragment());
             // Hidden when the screen was opened on the used list.
-            toggleButton.setVisibility(filter == CouponListTypeFilter.USED ? View.GONE : View.VISIBLE);
+            item.setVisible(filter != CouponListTypeFilter.USED);
         }
 
         return super.onCreateOptionsMenu(menu);

@@ -47,12 +47,7 @@ public class ClassifiedActivityTest {
     public void storeFromTheFeedShowsItsDetailsAndItsReviewsWithReplies() {
         Activity main = StandIns.launchApp();
         main.getWindow().getDecorView().findViewById(R.id.navigation1).performClick();
-        View row = StandIns.waitForText(main.getWindow().getDecorView(), "Padaria Pão Quente");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Activity store = StandIns.follow(main);
+        Activity store = openStore(main, "Padaria Pão Quente");
         assertEquals("4,50", text(store, R.id.rating_note));
         assertEquals("(2)", text(store, R.id.total_votes));
         assertEquals("+55 00 3000-3001", text(store, R.id.phone));
@@ -87,7 +82,8 @@ public class ClassifiedActivityTest {
     @Test
     public void rateSheetStartsFromTheUsersRatingAndSendsTheNewOne() {
         TrixServer trix = StandIns.trix();
-        Activity store = openStore(StandIns.launchAppAs("joao", "senha456"), "Padaria Pão Quente");
+        Activity stores = allStores(StandIns.launchAppAs("joao", "senha456"));
+        Activity store = openStore(stores, "Padaria Pão Quente");
         // The rate row is hidden for this build; its listener is set because the store can be rated.
         store.findViewById(R.id.rate_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,12 +101,13 @@ public class ClassifiedActivityTest {
         String put = trix.getLog().get(trix.getLog().size() - 1);
         assertTrue(put, put.startsWith("PUT /api/classifieds/rating?stationId=2 joao ") && put.contains("\"postId\":3001,\"rating\":3.0,\"comment\":\"Fila grande.\""));
         assertEquals(List.of("Fila grande.", "Bom café, fila grande cedo.", "Obrigado pela visita!"), reviews(store));
+        assertTrue(StandIns.idleUntil(() -> ((RatingBar) row(StandIns.waitForText(stores.getWindow().getDecorView(), "Padaria Pão Quente")).findViewById(R.id.rating)).getRating() == 3f));
     }
 
     @Test
     public void replyIsSentAndShownUnderTheRatingItAnswers() {
         TrixServer trix = StandIns.trix();
-        Activity store = openStore(StandIns.launchAppAs("maria", "senha123"), "Padaria Pão Quente");
+        Activity store = openStore(allStores(StandIns.launchAppAs("maria", "senha123")), "Padaria Pão Quente");
         replyButton(store, "Pão sempre fresquinho.").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -125,7 +122,7 @@ public class ClassifiedActivityTest {
 
     @Test
     public void anonymousUserIsAskedToSignInToRateAndToReply() {
-        Activity store = openStore(StandIns.launchApp(), "Padaria Pão Quente");
+        Activity store = openStore(allStores(StandIns.launchApp()), "Padaria Pão Quente");
         store.findViewById(R.id.rate_layout).performClick();
         assertEquals(store.getString(R.string.signin_to_rate_classifieds), ShadowToast.getTextOfLatestToast());
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -135,18 +132,25 @@ public class ClassifiedActivityTest {
         assertSame(shown, ShadowDialog.getLatestDialog());
     }
 
-    private static Activity openStore(Activity main, String title) {
+    /** The stores tab's "all stores" action. */
+    private static Activity allStores(Activity main) {
         main.getWindow().getDecorView().findViewById(R.id.navigation1).performClick();
         main.onOptionsItemSelected(((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_tem_aqui));
-        Activity stores = StandIns.follow(main);
-        View row = StandIns.waitForText(stores.getWindow().getDecorView(), title);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Activity store = StandIns.follow(stores);
+        return StandIns.follow(main);
+    }
+
+    private static Activity openStore(Activity from, String title) {
+        row(StandIns.waitForText(from.getWindow().getDecorView(), title)).performClick();
+        Activity store = StandIns.follow(from);
         StandIns.idleUntil(() -> store.findViewById(R.id.name) != null);
         return store;
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static Activity open(Intent intent) {

@@ -87,6 +87,16 @@ public class ClassifiedListTest {
     }
 
     @Test
+    public void feedListsOnlyTheStoresWithinReachOfTheUser() {
+        StandIns.trix();
+        locateUserAt(-8.2500, -34.9000);
+        View root = storesTab(StandIns.openApp());
+        assertNotNull(StandIns.waitForText(root, "Segunda bola com 15% de desconto"));
+        assertTrue(StandIns.idleUntil(() -> stores(root).equals(List.of("Sorveteria Gelato"))));
+        assertNotNull(StandIns.waitForText(root, "Rua da Praia, 8, Orla, Vila Serena  - PE • 14,4 km"));
+    }
+
+    @Test
     public void listLoadsTheNextPageWhenScrolledToItsEnd() {
         TrixServer trix = listMode();
         for (int i = 100; i < 200; i++) {
@@ -103,15 +113,7 @@ public class ClassifiedListTest {
     @Test
     public void listSendsTheUsersLocationAndShowsHowFarEachStoreIs() {
         listMode();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-8.1200);
-        here.setLongitude(-34.9000);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
-
+        locateUserAt(-8.1200, -34.9000);
         View root = storesTab(StandIns.openApp());
         assertTrue(StandIns.idleUntil(() -> stores(root).size() == 5));
         assertEquals("Sorveteria Gelato", stores(root).get(0));
@@ -244,6 +246,17 @@ public class ClassifiedListTest {
         Activity more = StandIns.follow(main);
         assertEquals(ClassifiedsActivity.class, more.getClass());
         assertTrue(StandIns.idleUntil(() -> stores(more.getWindow().getDecorView()).equals(BY_TITLE)));
+    }
+
+    private static void locateUserAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
     }
 
     private static TrixServer listMode() {

@@ -1,0 +1,206 @@
+package co.dalmeria.app_template.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.dalmeria.app_template.R;
+import co.dalmeria.app_template.StandIns;
+import co.dalmeria.app_template.view.adapter.CouponCardAdapterItem;
+
+import com.mikepenz.fastadapter.AbstractAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.TrixServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest {
+
+    private static final List<String> JOAOS_AVAILABLE = List.of("20% em peças da nova coleção", "10% no café da manhã");
+
+    @Test
+    public void couponListTogglesBetweenTheAvailableAndTheUsedCoupons() {
+        Activity coupons = allCoupons(StandIns.launchAppAs("joao", "senha456"));
+        assertTrue(StandIns.idleUntil(() -> coupons(coupons).equals(JOAOS_AVAILABLE)));
+
+        Button toggle = toggle(coupons);
+        toggle.performClick();
+        assertEquals("Cupons disponíveis", toggle.getText().toString());
+        assertTrue(StandIns.idleUntil(() -> coupons(coupons).equals(List.of("Segunda bola com 15% de desconto"))));
+        toggle.performClick();
+        assertEquals("Meus cupons", toggle.getText().toString());
+        assertTrue(StandIns.idleUntil(() -> coupons(coupons).equals(JOAOS_AVAILABLE)));
+    }
+
+    @Test
+    public void myCouponsOpensTheRedeemedListWithoutTheToggle() {
+        Activity main = StandIns.launchAppAs("joao", "senha456");
+        main.getWindow().getDecorView().findViewById(R.id.navigation1).performClick();
+        toggle(main).performClick();
+        Activity used = StandIns.follow(main);
+        assertEquals(CouponsActivity.class, used.getClass());
+        assertTrue(StandIns.idleUntil(() -> coupons(used).equals(List.of("Segunda bola com 15% de desconto"))));
+        assertFalse(((Toolbar) used.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_redeemed_coupons).isVisible());
+    }
+
+    @Test
+    public void couponDetailShowsTheCouponAndSharesItAndOpensItsCompany() {
+        TrixServer trix = StandIns.trix();
+        Activity coupons = allCoupons(StandIns.launchApp());
+        row(StandIns.waitForText(coupons.getWindow().getDecorView(), "20% em peças da nova coleção")).performClick();
+        Activity coupon = StandIns.follow(coupons);
+        View root = coupon.getWindow().getDecorView();
+        assertNotNull(StandIns.waitForText(root, "Cupom oferecido por Moda Serena"));
+        Date expiry = new Date(trix.data().getAsJsonArray("coupons").get(1).getAsJsonObject().get("expiryDate").getAsLong());
+        assertNotNull(StandIns.waitForText(root, "Válido até " + new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(expiry)));
+        assertEquals("Apresente o cupom no caixa. Não vale para peças em promoção.", ((android.widget.TextView) coupon.findViewById(R.id.coupon_desc)).getText().toString().trim());
+
+        coupon.findViewById(R.id.fab_share).performClick();
+        Intent share = shadowOf(coupon).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("20% em peças da nova coleção\nhttps://portal.example/temaqui/cupom/cupom-moda-serena?utm_source=android&utm_medium=mobile&utm_campaign=post",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+        coupon.findViewById(R.id.fab_temaqui).performClick();
+        Activity company = StandIns.follow(coupon);
+        assertEquals(ClassifiedActivity.class, company.getClass());
+        assertNotNull(StandIns.waitForText(company.getWindow().getDecorView(), "Moda Serena"));
+    }
+
+    @Test
+    public void couponOfANotificationLoadsByIdAndACouponLinkBySlug() {
+        TrixServer trix = StandIns.trix();
+        StandIns.openApp();
+        Activity byId = coupon(new Intent().putExtra("couponId", 4003).putExtra("notificationId", "n9"));
+        assertNotNull(StandIns.waitForText(byId.getWindow().getDecorView(), "Segunda bola com 15% de desconto"));
+        assertTrue(trix.getLog().get(trix.getLog().size() - 1).startsWith("PUT /api/notifications/seen * {\"id\":\"n9\""));
+        Activity missing = coupon(new Intent().putExtra("couponId", 4999));
+        assertTrue(StandIns.idleUntil(missing::isFinishing));
+        assertEquals(missing.getString(R.string.load_coupons), ShadowToast.getTextOfLatestToast());
+
+        Activity main = Robolectric.buildActivity(MainDrawerActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/temaqui/cupom/cupom-pao-quente"))).setup().get();
+        Activity bySlug = StandIns.follow(main);
+        assertEquals(CouponActivity.class, bySlug.getClass());
+        assertNotNull(StandIns.waitForText(bySlug.getWindow().getDecorView(), "10% no café da manhã"));
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessageAndTheCouponsCodeRedeemsIt() {
+        TrixServer trix = StandIns.trix();
+        Activity coupons = allCoupons(StandIns.launchAppAs("maria", "senha123"));
+        row(StandIns.waitForText(coupons.getWindow().getDecorView(), "20% em peças da nova coleção")).performClick();
+        Activity coupon = StandIns.follow(coupons);
+        coupon.findViewById(R.id.fab_redeem).performClick();
+        Activity redeem = StandIns.follow(coupon);
+        EditText code = redeem.findViewById(R.id.coupon_code);
+        View button = redeem.findViewById(R.id.button_redeem);
+
+        code.setText("MODA10");
+        button.performClick();
+        assertTrue(StandIns.idleUntil(() -> "Código inválido.".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertFalse(redeem.isFinishing());
+
+        code.setText("moda20");
+        code.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(StandIns.idleUntil(redeem::isFinishing));
+        assertEquals("Cupom validado com sucesso!", ShadowToast.getTextOfLatestToast());
+        assertEquals("POST /api/coupons/consume maria {\"code\":\"moda20\",\"id\":4002,\"stationId\":2}", trix.getLog().get(trix.getLog().size() - 1));
+        assertEquals(View.GONE, coupon.findViewById(R.id.redeem_layout).getVisibility());
+        assertTrue(StandIns.idleUntil(() -> coupons(coupons).equals(List.of("Segunda bola com 15% de desconto", "10% no café da manhã"))));
+    }
+
+    @Test
+    public void anonymousUserIsAskedToSignInToRedeem() {
+        Activity coupons = allCoupons(StandIns.launchApp());
+        View card = row(StandIns.waitForText(coupons.getWindow().getDecorView(), "20% em peças da nova coleção"));
+        card.findViewById(R.id.button_redeem).performClick();
+        assertEquals(coupons.getString(R.string.signin_to_redeem), ShadowToast.getTextOfLatestToast());
+        card.performClick();
+        Activity coupon = StandIns.follow(coupons);
+        ShadowToast.reset();
+        coupon.findViewById(R.id.fab_redeem).performClick();
+        assertEquals(coupon.getString(R.string.signin_to_redeem), ShadowToast.getTextOfLatestToast());
+        for (Intent next; (next = shadowOf(coupon).getNextStartedActivity()) != null; ) {
+            assertNotEquals(CouponRedeemActivity.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+        }
+    }
+
+    /** The coupon strip's "see all" in the stores tab. */
+    private static Activity allCoupons(Activity main) {
+        View root = main.getWindow().getDecorView();
+        root.findViewById(R.id.navigation1).performClick();
+        StandIns.waitForText(root, "Ver todos").performClick();
+        Activity coupons = StandIns.follow(main);
+        assertEquals(CouponsActivity.class, coupons.getClass());
+        return coupons;
+    }
+
+    private static Activity coupon(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), CouponActivity.class);
+        return Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
+    }
+
+    private static Button toggle(Activity activity) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_redeemed_coupons).getActionView().findViewById(R.id.toggle_button);
+    }
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The coupon cards of the lists on screen, in list order. */
+    private static List<String> coupons(Activity activity) {
+        List<String> titles = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), titles);
+        return titles;
+    }
+
+    private static void collect(View view, List<String> titles) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof AbstractAdapter) {
+            FastAdapter<?> adapter = ((AbstractAdapter<?>) ((RecyclerView) view).getAdapter()).getFastAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) instanceof CouponCardAdapterItem) {
+                    titles.add(((CouponCardAdapterItem) adapter.getItem(i)).coupon.title);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), titles);
+            }
+        }
+    }
+}
