@@ -3,15 +3,19 @@ package co.dalmeria.app_template;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.dalmeria.app_template.view.activity.MainDrawerActivity;
 import co.dalmeria.app_template.view.activity.SplashActivity;
 
 import co.dalmeria.app_template.model.repository.ApiRepository;
@@ -23,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 import standin.TrixServer;
@@ -201,5 +206,24 @@ public final class StandIns {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Signs in from the main screen as a user would (profile icon, "sign in", the form) and
+     * returns the main screen the app opens after it.
+     */
+    public static Activity signIn(Activity main, String username, String password) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity auth = follow(main);
+        ((EditText) auth.findViewById(R.id.username)).setText(username);
+        ((EditText) auth.findViewById(R.id.password)).setText(password);
+        auth.findViewById(R.id.signin).performClick();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(auth).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        Activity signedIn = Robolectric.buildActivity(MainDrawerActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return signedIn;
     }
 }

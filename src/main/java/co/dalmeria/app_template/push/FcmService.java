@@ -11,7 +11,9 @@ import android.os.AsyncTask;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.model.entity.FcmNotification;
@@ -29,13 +31,12 @@ import co.dalmeria.trix.api.v2.request.MessageFCM;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Turns FCM data messages into notifications, or refreshes config for CONFIG messages.
  */
-public class FcmService extends FirebaseMessagingService {
+public class FcmService extends FcmTokenService {
     private static final Uri NOTIFICATION_SOUND = Uri.parse("android.resource://app.example/raw/notification");
     private static final Uri NOTIFICATION_SOUND_BREAKING_NEWS = Uri.parse("android.resource://app.example/raw/notification_breaking_news");
     private static final long[] NOTIFICATION_VIBRATE = new long[]{100, 250, 100, 250};
@@ -95,7 +96,9 @@ public class FcmService extends FirebaseMessagingService {
             notificationManager = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
         }
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(getPackageName(),
+                NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.notifications)).build());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getPackageName())
                 .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(data.title).bigText(data.body))
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                 .setSmallIcon(logoResource > 0 ? logoResource : R.mipmap.ic_launcher)
@@ -212,7 +215,7 @@ public class FcmService extends FirebaseMessagingService {
         // data.id as request code keeps each notification's intent separate. FLAG_ONE_SHOT lets it
         // fire once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, data.id, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // Every notification posted here uses the normal sound.
         notify(data, pendingIntent, false);
