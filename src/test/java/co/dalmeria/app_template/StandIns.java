@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.dalmeria.app_template.view.activity.AuthActivity;
 import co.dalmeria.app_template.view.activity.MainDrawerActivity;
 import co.dalmeria.app_template.view.activity.SplashActivity;
 
@@ -216,14 +217,22 @@ public final class StandIns {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Activity auth = follow(main);
+        Activity auth = follow(main, AuthActivity.class);
         ((EditText) auth.findViewById(R.id.username)).setText(username);
         ((EditText) auth.findViewById(R.id.password)).setText(password);
         auth.findViewById(R.id.signin).performClick();
+        return follow(auth, MainDrawerActivity.class);
+    }
+
+    /** Opens the next screen of the given type that an activity started, passing over others (e.g. permission requests). */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(auth).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        Activity signedIn = Robolectric.buildActivity(MainDrawerActivity.class, next[0]).setup().get();
+        if (!idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(type.getName()))) {
+            throw new AssertionError(from.getClass().getSimpleName() + " opened no " + type.getSimpleName());
+        }
+        T activity = Robolectric.buildActivity(type, next[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return signedIn;
+        return activity;
     }
 }

@@ -19,7 +19,10 @@ import co.dalmeria.app_template.model.repository.NetworkRepository;
 import co.dalmeria.app_template.util.Util;
 import co.dalmeria.app_template.view.activity.ClassifiedActivity;
 import co.dalmeria.app_template.view.activity.CouponActivity;
+import co.dalmeria.app_template.view.activity.CouponRedeemActivity;
+import co.dalmeria.app_template.view.activity.EventActivity;
 import co.dalmeria.app_template.view.activity.MainDrawerActivity;
+import co.dalmeria.app_template.view.activity.MovieActivity;
 import co.dalmeria.app_template.view.activity.PostActivity;
 import co.dalmeria.app_template.view.activity.StationActivity;
 
@@ -166,6 +169,29 @@ public class FcmServiceTest {
         Robolectric.buildService(FcmService.class).create().get()
                 .handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-renewed"));
         assertTrue(StandIns.idleUntil(() -> trix.getLog().stream().anyMatch(l -> l.startsWith("PUT /api/persons/me/location * deviceCode=tok-renewed&"))));
+    }
+
+    @Test
+    public void eachScreenOpenedFromANotificationMarksItSeen() {
+        StandIns.launchApp();
+        TrixServer trix = StandIns.trix();
+        open(PostActivity.class, "s1", "postId", 1001, "stationId", 2);
+        open(CouponActivity.class, "s2", "couponId", 4001);
+        open(CouponRedeemActivity.class, "s3", "eventId", 4001);
+        open(EventActivity.class, "s4", "eventId", 2001);
+        open(MovieActivity.class, "s5", "movieId", 5001);
+
+        for (String id : new String[]{"s1", "s2", "s3", "s4", "s5"}) {
+            assertTrue(id, StandIns.idleUntil(() -> trix.getLog().contains("PUT /api/notifications/seen * {\"id\":\"" + id + "\",\"deviceCode\":\"tok-device\"}")));
+        }
+    }
+
+    private void open(Class<? extends Activity> screen, String notificationId, Object... extras) {
+        Intent intent = new Intent(context, screen).putExtra("notificationId", notificationId);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra((String) extras[i], (int) extras[i + 1]);
+        }
+        Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** Firebase's instance-id store holding the device's token, as Firebase keeps it once issued. */

@@ -1,0 +1,90 @@
+package co.dalmeria.app_template.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.dalmeria.app_template.R;
+import co.dalmeria.app_template.StandIns;
+import co.dalmeria.app_template.view.activity.PostActivity;
+import co.dalmeria.app_template.view.activity.SplashActivity;
+import co.dalmeria.app_template.view.activity.StationActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
+import standin.TrixServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationListFragmentTest {
+
+    @Test
+    public void theProfileViewListsNotificationsPageByPageAndATapOpensThePostOrStation() {
+        TrixServer trix = StandIns.trix();
+        // Profile tabs stations/recommended only (the page choice of the other tabs is another job).
+        trix.data().getAsJsonObject("network").addProperty("allowEvents", false);
+        trix.data().getAsJsonObject("network").addProperty("allowClassifieds", false);
+        for (int i = 1; i <= 10; i++) {
+            JsonObject n = new JsonObject();
+            n.addProperty("id", 800 + i);
+            n.addProperty("hash", "n" + (800 + i));
+            n.addProperty("personId", 11);
+            n.addProperty("title", "Aviso " + i);
+            n.addProperty("message", "Mensagem " + i);
+            n.addProperty("createdAt", System.currentTimeMillis() - (i + 2) * 86400000L);
+            n.addProperty("stationId", 4);
+            n.addProperty("entityId", 4);
+            n.addProperty("entityType", "STATION");
+            trix.data().getAsJsonArray("notifications").add(n);
+        }
+        CaocConfig.Builder.create().enabled(false).apply();
+        Activity launched = StandIns.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Activity main = StandIns.signIn(launched, "maria", "senha123");
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
+        StandIns.idleUntil(() -> toolbar.getMenu().findItem(R.id.action_notifications).isVisible());
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_notifications));
+
+        View sheet = sheet((FragmentActivity) main);
+        RecyclerView list = StandIns.find(sheet, RecyclerView.class);
+        BottomSheetBehavior.from((View) sheet.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        assertNotNull(StandIns.waitForText(sheet, "Aviso 10"));
+        assertEquals(13, list.getAdapter().getItemCount());
+
+        row(StandIns.waitForText(sheet, "Novo parque no centro")).performClick();
+        Activity post = StandIns.follow(main, PostActivity.class);
+        assertNotNull(StandIns.waitForText(post.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro"));
+        row(StandIns.waitForText(sheet, "Aviso 3")).performClick();
+        Activity station = StandIns.follow(main, StationActivity.class);
+        assertNotNull(StandIns.waitForText(station.getWindow().getDecorView(), "Esportes"));
+    }
+
+    private static View sheet(FragmentActivity main) {
+        DialogFragment[] sheet = new DialogFragment[1];
+        StandIns.idleUntil(() -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(NotificationListFragment.class.getName())) != null && sheet[0].getDialog() != null);
+        return sheet[0].getDialog().getWindow().getDecorView();
+    }
+
+    private static View row(View text) {
+        View row = text;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+}
