@@ -202,4 +202,23 @@ public final class StandIns {
             }
         }
     }
+
+    /**
+     * Launches the app's launcher against the stand-ins as they are now (data a test changed after
+     * trix() stays) and waits until it opens the next screen, which follow() then opens.
+     */
+    public static Activity splash() {
+        CaocConfig.Builder.create().enabled(false).apply();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return splash;
+    }
+
+    /** The row of a list that the given view is in. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
 }

@@ -124,7 +124,7 @@ public class VideoUtil {
                 e.printStackTrace();
             }
         } else {
-            if (!url.startsWith("http:")) {
+            if (!url.startsWith("http")) {
                 url = "http:" + url;
             }
             if (url.contains("player.")) {
