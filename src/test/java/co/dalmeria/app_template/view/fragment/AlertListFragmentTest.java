@@ -10,13 +10,10 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
 import co.dalmeria.app_template.view.activity.AlertPopupActivity;
 import co.dalmeria.app_template.view.activity.MainActivity;
-import co.dalmeria.app_template.view.activity.SplashActivity;
 
 import java.lang.reflect.Field;
 
@@ -26,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import cat.ereza.customactivityoncrash.config.CaocConfig;
 import standin.TrixServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +43,13 @@ public class AlertListFragmentTest {
         // Four pages with a two-tab profile (the page choice of the other profile tabs is another job).
         trix.data().getAsJsonObject("network").addProperty("allowEvents", false);
         trix.data().getAsJsonObject("network").addProperty("allowClassifieds", false);
-        CaocConfig.Builder.create().enabled(false).apply();
-        Activity main = StandIns.signIn(StandIns.follow(Robolectric.buildActivity(SplashActivity.class).setup().get()), "maria", "senha123");
+        Activity main = StandIns.signIn(StandIns.follow(StandIns.splash()), "maria", "senha123");
         Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)).setup().get();
 
         View root = home.getWindow().getDecorView();
         View text = StandIns.waitForText(root, "Trânsito lento na Avenida Central por causa de obras.");
         assertNotNull(StandIns.waitForText(root, "Falta de água no bairro Boa Vista até as 18h."));
-        View row = text;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = StandIns.row(text);
         View border = row.findViewById(R.id.alert_border);
         assertTrue(!(border.getBackground() instanceof ColorDrawable));
         row.performClick();

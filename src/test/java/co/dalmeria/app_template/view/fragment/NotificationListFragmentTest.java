@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
 import co.dalmeria.app_template.view.activity.PostActivity;
-import co.dalmeria.app_template.view.activity.SplashActivity;
 import co.dalmeria.app_template.view.activity.StationActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -22,10 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import standin.TrixServer;
 
@@ -51,9 +47,7 @@ public class NotificationListFragmentTest {
             n.addProperty("entityType", "STATION");
             trix.data().getAsJsonArray("notifications").add(n);
         }
-        CaocConfig.Builder.create().enabled(false).apply();
-        Activity launched = StandIns.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        Activity main = StandIns.signIn(launched, "maria", "senha123");
+        Activity main = StandIns.signIn(StandIns.follow(StandIns.splash()), "maria", "senha123");
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
         StandIns.idleUntil(() -> toolbar.getMenu().findItem(R.id.action_notifications).isVisible());
@@ -65,10 +59,10 @@ public class NotificationListFragmentTest {
         assertNotNull(StandIns.waitForText(sheet, "Aviso 10"));
         assertEquals(13, list.getAdapter().getItemCount());
 
-        row(StandIns.waitForText(sheet, "Novo parque no centro")).performClick();
+        StandIns.row(StandIns.waitForText(sheet, "Novo parque no centro")).performClick();
         Activity post = StandIns.follow(main, PostActivity.class);
         assertNotNull(StandIns.waitForText(post.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro"));
-        row(StandIns.waitForText(sheet, "Aviso 3")).performClick();
+        StandIns.row(StandIns.waitForText(sheet, "Aviso 3")).performClick();
         Activity station = StandIns.follow(main, StationActivity.class);
         assertNotNull(StandIns.waitForText(station.getWindow().getDecorView(), "Esportes"));
     }
@@ -78,13 +72,5 @@ public class NotificationListFragmentTest {
         StandIns.idleUntil(() -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(NotificationListFragment.class.getName())) != null && sheet[0].getDialog() != null);
         return sheet[0].getDialog().getWindow().getDecorView();
-    }
-
-    private static View row(View text) {
-        View row = text;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 }
