@@ -31,6 +31,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -67,8 +68,8 @@ public class FcmServiceTest {
 
     @Test
     public void pushIsAcknowledgedShownInTheTrayAndItsTapOpensThePost() throws Exception {
-        StandIns.launchApp();
         TrixServer trix = StandIns.trix();
+        StandIns.launchApp();
         push("id", "901", "hash", "h901", "title", "Novo parque", "entityType", "POST", "entityId", "1001", "stationId", "2",
                 "body", "As obras do parque no antigo mercado começam no próximo mês, diz a prefeitura.");
 
@@ -113,11 +114,11 @@ public class FcmServiceTest {
 
     @Test
     public void aSeenHashIsShownOnceButAcknowledgedEachTime() throws Exception {
-        StandIns.launchApp();
         TrixServer trix = StandIns.trix();
+        StandIns.launchApp();
         push("id", "11", "hash", "same", "title", "Primeira", "entityType", "POST", "entityId", "1001", "stationId", "2");
         waitForTray(1);
-        StandIns.idleUntil(() -> Util.getPreferences().getStringSet("notificationsSeen", new java.util.HashSet<>()).contains("same"));
+        StandIns.idleUntil(() -> Util.getPreferences().getStringSet("notificationsSeen", new HashSet<>()).contains("same"));
         push("id", "12", "hash", "same", "title", "Segunda", "entityType", "POST", "entityId", "1001", "stationId", "2");
         push("id", "13", "hash", "same", "title", "Loja", "entityType", "CLASSIFIED", "type", "NORMAL", "entityId", "3001");
 
@@ -139,19 +140,19 @@ public class FcmServiceTest {
 
     @Test
     public void disabledNotificationsDropTheMessageUnacknowledged() throws Exception {
-        StandIns.launchApp();
         TrixServer trix = StandIns.trix();
+        StandIns.launchApp();
         Util.getSettings().edit().putBoolean("notifications_enabled", false).commit();
         push("id", "31", "hash", "g", "entityType", "CLASSIFIED", "type", "NORMAL", "entityId", "3001");
 
-        assertTrue(trix.getLog().isEmpty());
+        assertTrue(trix.getLog().stream().noneMatch(l -> l.contains("/notifications/ack")));
         assertTrue(shadowOf(tray).getAllNotifications().isEmpty());
     }
 
     @Test
     public void configMessageReloadsTheNetworkAndShowsNothing() throws Exception {
-        StandIns.launchApp();
         TrixServer trix = StandIns.trix();
+        StandIns.launchApp();
         trix.data().getAsJsonObject("network").addProperty("name", "Portal Novo");
         push("id", "41", "hash", "h", "type", "CONFIG", "entityType", "GENERIC");
 
@@ -173,8 +174,8 @@ public class FcmServiceTest {
 
     @Test
     public void eachScreenOpenedFromANotificationMarksItSeen() {
-        StandIns.launchApp();
         TrixServer trix = StandIns.trix();
+        StandIns.launchApp();
         open(PostActivity.class, "s1", "postId", 1001, "stationId", 2);
         open(CouponActivity.class, "s2", "couponId", 4001);
         open(CouponRedeemActivity.class, "s3", "eventId", 4001);
