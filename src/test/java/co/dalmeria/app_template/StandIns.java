@@ -3,20 +3,23 @@ package co.dalmeria.app_template;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.dalmeria.app_template.view.activity.AuthActivity;
+import co.dalmeria.app_template.view.activity.MainDrawerActivity;
 import co.dalmeria.app_template.view.activity.SplashActivity;
 
-import co.dalmeria.app_template.model.entity.AuthCredentials;
 import co.dalmeria.app_template.model.repository.ApiRepository;
-import co.dalmeria.app_template.util.Util;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -25,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 import standin.TrixServer;
@@ -206,20 +210,48 @@ public final class StandIns {
     }
 
     /**
-     * Launches the app signed in as the given user through the credentials the app stores once
-     * signed in; its client signs in with them on the first request.
+     * Launches the app's launcher against the stand-ins as they are now (data a test changed after
+     * trix() stays) and waits until it opens the next screen, which follow() then opens.
      */
-    public static Activity launchAppAs(String username, String password) {
-        AuthCredentials credentials = new AuthCredentials();
-        credentials.username = username;
-        credentials.password = password;
-        Util.getPreferencesEditor().putString("authCredentials", Util.getGson().toJson(credentials)).commit();
-        return launchApp();
+    public static Activity splash() {
+        CaocConfig.Builder.create().enabled(false).apply();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return splash;
     }
 
-    /** Launches the app's launcher against the stand-ins as they are now (e.g. data a test changed after trix()). */
-    public static Activity openApp() {
-        CaocConfig.Builder.create().enabled(false).apply();
-        return follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    /** The row of a list that the given view is in. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /**
+     * Signs in from the main screen as a user would (profile icon, "sign in", the form) and
+     * returns the main screen the app opens after it.
+     */
+    public static Activity signIn(Activity main, String username, String password) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity auth = follow(main, AuthActivity.class);
+        ((EditText) auth.findViewById(R.id.username)).setText(username);
+        ((EditText) auth.findViewById(R.id.password)).setText(password);
+        auth.findViewById(R.id.signin).performClick();
+        return follow(auth, MainDrawerActivity.class);
+    }
+
+    /** Opens the next screen of the given type that an activity started, passing over others (e.g. permission requests). */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        if (!idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(type.getName()))) {
+            throw new AssertionError(from.getClass().getSimpleName() + " opened no " + type.getSimpleName());
+        }
+        T activity = Robolectric.buildActivity(type, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 }

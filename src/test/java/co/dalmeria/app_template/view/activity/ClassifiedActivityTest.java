@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.dalmeria.app_template.Config;
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
 
@@ -53,6 +55,8 @@ public class ClassifiedActivityTest {
         assertEquals("+55 00 3000-3001", text(store, R.id.phone));
         assertEquals("000030003001", text(store, R.id.whatsapp));
         assertEquals("Rua das Flores, 12, Centro, Vila Serena  - PE", text(store, R.id.address_desc));
+        assertEquals(View.VISIBLE, store.findViewById(R.id.content_map).getVisibility());
+        assertEquals(View.GONE, store.findViewById(R.id.web_view_map).getVisibility());
         assertEquals(List.of("Bom café, fila grande cedo.", "Obrigado pela visita!", "Pão sempre fresquinho."), reviews(store));
     }
 
@@ -61,6 +65,9 @@ public class ClassifiedActivityTest {
         StandIns.launchApp();
         Activity store = open(new Intent().putExtra("classifiedId", 3002).putExtra("stationId", 2));
         assertNotNull(StandIns.waitForText(store.getWindow().getDecorView(), "Moda Serena"));
+        WebView indoor = store.findViewById(R.id.web_view_map);
+        assertEquals(View.VISIBLE, indoor.getVisibility());
+        assertEquals(Config.API_URL + "/pages/mapa", shadowOf(indoor).getLastLoadedUrl());
 
         Activity missing = open(new Intent().putExtra("classifiedId", 3002).putExtra("stationId", 3));
         assertTrue(StandIns.idleUntil(missing::isFinishing));
@@ -71,7 +78,7 @@ public class ClassifiedActivityTest {
     public void storeLinkOpensTheStoreBySlug() {
         TrixServer trix = StandIns.trix();
         trix.data().getAsJsonArray("stations").add(JsonParser.parseString("{\"id\": 5, \"name\": \"temaqui\", \"stationSlug\": \"temaqui\"}"));
-        StandIns.openApp();
+        StandIns.follow(StandIns.splash());
         Activity main = Robolectric.buildActivity(MainDrawerActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/temaqui/sorveteria-gelato"))).setup().get();
         Activity store = StandIns.follow(main);
@@ -82,7 +89,7 @@ public class ClassifiedActivityTest {
     @Test
     public void rateSheetStartsFromTheUsersRatingAndSendsTheNewOne() {
         TrixServer trix = StandIns.trix();
-        Activity stores = allStores(StandIns.launchAppAs("joao", "senha456"));
+        Activity stores = allStores(StandIns.signIn(StandIns.launchApp(), "joao", "senha456"));
         Activity store = openStore(stores, "Padaria Pão Quente");
         // The rate row is hidden for this build; its listener is set because the store can be rated.
         store.findViewById(R.id.rate_layout).performClick();
@@ -101,13 +108,13 @@ public class ClassifiedActivityTest {
         String put = trix.getLog().get(trix.getLog().size() - 1);
         assertTrue(put, put.startsWith("PUT /api/classifieds/rating?stationId=2 joao ") && put.contains("\"postId\":3001,\"rating\":3.0,\"comment\":\"Fila grande.\""));
         assertEquals(List.of("Fila grande.", "Bom café, fila grande cedo.", "Obrigado pela visita!"), reviews(store));
-        assertTrue(StandIns.idleUntil(() -> ((RatingBar) row(StandIns.waitForText(stores.getWindow().getDecorView(), "Padaria Pão Quente")).findViewById(R.id.rating)).getRating() == 3f));
+        assertTrue(StandIns.idleUntil(() -> ((RatingBar) StandIns.row(StandIns.waitForText(stores.getWindow().getDecorView(), "Padaria Pão Quente")).findViewById(R.id.rating)).getRating() == 3f));
     }
 
     @Test
     public void replyIsSentAndShownUnderTheRatingItAnswers() {
         TrixServer trix = StandIns.trix();
-        Activity store = openStore(allStores(StandIns.launchAppAs("maria", "senha123")), "Padaria Pão Quente");
+        Activity store = openStore(allStores(StandIns.signIn(StandIns.launchApp(), "maria", "senha123")), "Padaria Pão Quente");
         replyButton(store, "Pão sempre fresquinho.").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -140,18 +147,12 @@ public class ClassifiedActivityTest {
     }
 
     private static Activity openStore(Activity from, String title) {
-        row(StandIns.waitForText(from.getWindow().getDecorView(), title)).performClick();
+        StandIns.row(StandIns.waitForText(from.getWindow().getDecorView(), title)).performClick();
         Activity store = StandIns.follow(from);
         StandIns.idleUntil(() -> store.findViewById(R.id.name) != null);
         return store;
     }
 
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     private static Activity open(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), ClassifiedActivity.class);

@@ -48,7 +48,7 @@ public class CouponsTest {
 
     @Test
     public void couponListTogglesBetweenTheAvailableAndTheUsedCoupons() {
-        Activity coupons = allCoupons(StandIns.launchAppAs("joao", "senha456"));
+        Activity coupons = allCoupons(StandIns.signIn(StandIns.launchApp(), "joao", "senha456"));
         assertTrue(StandIns.idleUntil(() -> coupons(coupons).equals(JOAOS_AVAILABLE)));
 
         Button toggle = toggle(coupons);
@@ -62,7 +62,7 @@ public class CouponsTest {
 
     @Test
     public void myCouponsOpensTheRedeemedListWithoutTheToggle() {
-        Activity main = StandIns.launchAppAs("joao", "senha456");
+        Activity main = StandIns.signIn(StandIns.launchApp(), "joao", "senha456");
         main.getWindow().getDecorView().findViewById(R.id.navigation1).performClick();
         toggle(main).performClick();
         Activity used = StandIns.follow(main);
@@ -75,7 +75,7 @@ public class CouponsTest {
     public void couponDetailShowsTheCouponAndSharesItAndOpensItsCompany() {
         TrixServer trix = StandIns.trix();
         Activity coupons = allCoupons(StandIns.launchApp());
-        row(StandIns.waitForText(coupons.getWindow().getDecorView(), "20% em peças da nova coleção")).performClick();
+        StandIns.row(StandIns.waitForText(coupons.getWindow().getDecorView(), "20% em peças da nova coleção")).performClick();
         Activity coupon = StandIns.follow(coupons);
         View root = coupon.getWindow().getDecorView();
         assertNotNull(StandIns.waitForText(root, "Cupom oferecido por Moda Serena"));
@@ -96,7 +96,7 @@ public class CouponsTest {
     @Test
     public void couponOfANotificationLoadsByIdAndACouponLinkBySlug() {
         TrixServer trix = StandIns.trix();
-        StandIns.openApp();
+        StandIns.follow(StandIns.splash());
         Activity byId = coupon(new Intent().putExtra("couponId", 4003).putExtra("notificationId", "n9"));
         assertNotNull(StandIns.waitForText(byId.getWindow().getDecorView(), "Segunda bola com 15% de desconto"));
         assertTrue(trix.getLog().get(trix.getLog().size() - 1).startsWith("PUT /api/notifications/seen * {\"id\":\"n9\""));
@@ -114,8 +114,8 @@ public class CouponsTest {
     @Test
     public void wrongCodeShowsTheServersMessageAndTheCouponsCodeRedeemsIt() {
         TrixServer trix = StandIns.trix();
-        Activity coupons = allCoupons(StandIns.launchAppAs("maria", "senha123"));
-        row(StandIns.waitForText(coupons.getWindow().getDecorView(), "20% em peças da nova coleção")).performClick();
+        Activity coupons = allCoupons(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"));
+        StandIns.row(StandIns.waitForText(coupons.getWindow().getDecorView(), "20% em peças da nova coleção")).performClick();
         Activity coupon = StandIns.follow(coupons);
         coupon.findViewById(R.id.fab_redeem).performClick();
         Activity redeem = StandIns.follow(coupon);
@@ -140,7 +140,7 @@ public class CouponsTest {
     @Test
     public void anonymousUserIsAskedToSignInToRedeem() {
         Activity coupons = allCoupons(StandIns.launchApp());
-        View card = row(StandIns.waitForText(coupons.getWindow().getDecorView(), "20% em peças da nova coleção"));
+        View card = StandIns.row(StandIns.waitForText(coupons.getWindow().getDecorView(), "20% em peças da nova coleção"));
         card.findViewById(R.id.button_redeem).performClick();
         assertEquals(coupons.getString(R.string.signin_to_redeem), ShadowToast.getTextOfLatestToast());
         card.performClick();
@@ -172,12 +172,6 @@ public class CouponsTest {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_redeemed_coupons).getActionView().findViewById(R.id.toggle_button);
     }
 
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     /** The coupon cards of the lists on screen, in list order. */
     private static List<String> coupons(Activity activity) {

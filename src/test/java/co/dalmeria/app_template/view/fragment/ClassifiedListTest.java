@@ -34,7 +34,6 @@ import co.dalmeria.app_template.model.entity.PaymentMethod;
 import co.dalmeria.app_template.presenter.ClassifiedMapPresenter;
 import co.dalmeria.app_template.view.activity.ClassifiedsActivity;
 import co.dalmeria.app_template.view.activity.CouponActivity;
-import co.dalmeria.app_template.view.activity.WebViewActivity;
 import co.dalmeria.app_template.view.adapter.ClassifiedCardAdapterItem;
 
 import com.google.android.gms.maps.SupportMapFragment;
@@ -67,7 +66,8 @@ public class ClassifiedListTest {
         Activity main = StandIns.launchApp();
         View root = storesTab(main);
         assertNotNull(StandIns.waitForText(root, "Segunda bola com 15% de desconto"));
-        View card = row(StandIns.waitForText(root, "Padaria Pão Quente"));
+        View card = StandIns.row(StandIns.waitForText(root, "Padaria Pão Quente"));
+        shadowOf(main).clearNextStartedActivities();
 
         card.findViewById(R.id.button_phone).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
@@ -90,7 +90,7 @@ public class ClassifiedListTest {
     public void feedListsOnlyTheStoresWithinReachOfTheUser() {
         StandIns.trix();
         locateUserAt(-8.2500, -34.9000);
-        View root = storesTab(StandIns.openApp());
+        View root = storesTab(StandIns.follow(StandIns.splash()));
         assertNotNull(StandIns.waitForText(root, "Segunda bola com 15% de desconto"));
         assertTrue(StandIns.idleUntil(() -> stores(root).equals(List.of("Sorveteria Gelato"))));
         assertNotNull(StandIns.waitForText(root, "Rua da Praia, 8, Orla, Vila Serena  - PE • 14,4 km"));
@@ -102,7 +102,7 @@ public class ClassifiedListTest {
         for (int i = 100; i < 200; i++) {
             trix.data().getAsJsonArray("classifieds").add(JsonParser.parseString("{\"postId\": " + (9000 + i) + ", \"stationId\": 2, \"title\": \"Loja " + i + "\"}"));
         }
-        View root = storesTab(StandIns.openApp());
+        View root = storesTab(StandIns.follow(StandIns.splash()));
         assertTrue(StandIns.idleUntil(() -> stores(root).size() == 100));
         assertFalse(stores(root).contains("Sorveteria Gelato"));
 
@@ -114,36 +114,32 @@ public class ClassifiedListTest {
     public void listSendsTheUsersLocationAndShowsHowFarEachStoreIs() {
         listMode();
         locateUserAt(-8.1200, -34.9000);
-        View root = storesTab(StandIns.openApp());
+        View root = storesTab(StandIns.follow(StandIns.splash()));
         assertTrue(StandIns.idleUntil(() -> stores(root).size() == 5));
         assertEquals("Sorveteria Gelato", stores(root).get(0));
         assertNotNull(StandIns.waitForText(root, "Rua da Praia, 8, Orla, Vila Serena  - PE • 0,0 km"));
     }
 
     @Test
-    public void listMapButtonOpensTheStoresIndoorMapElseTheMapApps() {
-        TrixServer trix = listMode();
-        String indoor = "http://127.0.0.1:" + trix.getPort() + "/pages/guia";
-        trix.data().getAsJsonArray("classifieds").get(0).getAsJsonObject().addProperty("indoorMapUrl", indoor);
-        Activity main = StandIns.openApp();
-        View root = storesTab(main);
+    public void listCardButtonsOpenTheMapAppsDialAndShare() {
+        listMode();
+        Activity main = StandIns.follow(StandIns.splash());
+        View card = StandIns.row(StandIns.waitForText(storesTab(main), "Padaria Pão Quente"));
+        shadowOf(main).clearNextStartedActivities();
 
-        row(StandIns.waitForText(root, "Moda Serena")).findViewById(R.id.button_map).performClick();
-        assertEquals("geo:-8.065,-34.875?q=-8.065,-34.875(Moda+Serena)", chosen(main).getDataString());
-        row(StandIns.waitForText(root, "Moda Serena")).findViewById(R.id.button_phone).performClick();
-        assertEquals("tel:+55 00 3000-3002", shadowOf(main).getNextStartedActivity().getDataString());
-
-        row(StandIns.waitForText(root, "Padaria Pão Quente")).findViewById(R.id.button_map).performClick();
-        Activity map = StandIns.follow(main);
-        assertEquals(WebViewActivity.class, map.getClass());
-        assertEquals(indoor, map.getIntent().getStringExtra("url"));
-        assertEquals("Padaria Pão Quente", ((Toolbar) map.findViewById(R.id.toolbar)).getTitle().toString());
+        card.findViewById(R.id.button_map).performClick();
+        assertEquals("geo:-8.0625,-34.8715?q=-8.0625,-34.8715(Padaria+Pão+Quente)", chosen(main).getDataString());
+        card.findViewById(R.id.button_phone).performClick();
+        assertEquals("tel:+55 00 3000-3001", shadowOf(main).getNextStartedActivity().getDataString());
+        card.findViewById(R.id.button_share).performClick();
+        assertEquals("Padaria Pão Quente\nhttps://portal.example/temaqui/lista/padaria-pao-quente?utm_source=android&utm_medium=mobile&utm_campaign=classified",
+                chosen(main).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void searchFiresFromTwoLettersAndAnEmptyTextBringsBackEveryStore() {
         listMode();
-        Activity main = StandIns.openApp();
+        Activity main = StandIns.follow(StandIns.splash());
         View root = storesTab(main);
         assertTrue(StandIns.idleUntil(() -> stores(root).equals(BY_TITLE)));
         EditText search = searchText(main);
@@ -170,7 +166,7 @@ public class ClassifiedListTest {
     @Test
     public void filterSendsTheChosenCategoriesAndPaymentsAndKeepsThem() {
         listMode();
-        Activity main = StandIns.openApp();
+        Activity main = StandIns.follow(StandIns.splash());
         View root = storesTab(main);
         assertTrue(StandIns.idleUntil(() -> stores(root).size() == 5));
 
@@ -193,7 +189,7 @@ public class ClassifiedListTest {
         TrixServer trix = listMode();
         String indoor = "http://127.0.0.1:" + trix.getPort() + "/pages/guia";
         trix.data().getAsJsonObject("network").addProperty("indoorMapUrl", indoor);
-        Activity main = StandIns.openApp();
+        Activity main = StandIns.follow(StandIns.splash());
         View root = storesTab(main);
         assertTrue(StandIns.idleUntil(() -> stores(root).size() == 5));
 
@@ -213,7 +209,7 @@ public class ClassifiedListTest {
     @Test
     public void mapPresenterHandsTheMapEachStoreWithItsPlaceNearestFirst() {
         listMode();
-        Activity main = StandIns.openApp();
+        Activity main = StandIns.follow(StandIns.splash());
         storesTab(main);
         main.onOptionsItemSelected(item(main, R.id.action_toggle_view));
         assertTrue(StandIns.idleUntil(() -> fragment(((FragmentActivity) main).getSupportFragmentManager(), ClassifiedMapFragment.class) != null));
@@ -242,7 +238,7 @@ public class ClassifiedListTest {
         assertEquals(ClassifiedsActivity.class, all.getClass());
         assertTrue(StandIns.idleUntil(() -> stores(all.getWindow().getDecorView()).equals(BY_TITLE)));
 
-        row(StandIns.waitForText(root, "Ver mais")).performClick();
+        StandIns.row(StandIns.waitForText(root, "Ver mais")).performClick();
         Activity more = StandIns.follow(main);
         assertEquals(ClassifiedsActivity.class, more.getClass());
         assertTrue(StandIns.idleUntil(() -> stores(more.getWindow().getDecorView()).equals(BY_TITLE)));
@@ -271,12 +267,6 @@ public class ClassifiedListTest {
         return root;
     }
 
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
 
     private static MenuItem item(Activity activity, int id) {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(id);
