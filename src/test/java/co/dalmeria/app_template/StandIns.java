@@ -202,4 +202,14 @@ public final class StandIns {
             }
         }
     }
+
+    /**
+     * Launches the launcher with the given intent against the stand-ins as they are (call trix()
+     * first, then change its data) and returns the first screen it routes to.
+     */
+    public static Activity launch(Intent intent) {
+        CaocConfig.Builder.create().enabled(false).apply();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return follow(splash);
+    }
 }

@@ -636,22 +636,22 @@ public class MainActivity extends BaseActivity
                                 getScheduleTab().fPosts.refresh();
                             }
                         } else {
-                            ((MainDrawerActivity) (getApplicationContext())).getNavProfileFragment()
+                            getNavProfileFragment()
                                     .refresh();
                         }
                     } else {
-                        ((MainDrawerActivity) (getApplicationContext())).getNavProfileFragment()
+                        getNavProfileFragment()
                                 .refresh();
                     }
                     break;
 
                 case 4:
                     if (Util.isOabPeApp() || Util.isPorAquiApp()) {
-                        ((MainDrawerActivity) (getApplicationContext())).getNavProfileFragment()
+                        getNavProfileFragment()
                                 .refresh();
                     } else if (NetworkRepository.getInstance().getNetwork().allowClassifieds
                             && NetworkRepository.getInstance().getNetwork().showEvents) {
-                        ((MainDrawerActivity) (getApplicationContext())).getNavProfileFragment()
+                        getNavProfileFragment()
                                 .refresh();
                     }else {
                         hideRefreshLayout();
@@ -702,7 +702,7 @@ public class MainActivity extends BaseActivity
             (getBookmarkTab()).bookmarkPost(event.post, event.isBookmarked);
         }
 
-        ((MainDrawerActivity) (getApplicationContext())).getNavProfileFragment()
+        getNavProfileFragment()
                 .bookmarkPost(event.post, event.isBookmarked);
     }
 
@@ -714,7 +714,7 @@ public class MainActivity extends BaseActivity
             (getHomeTab()).commentPost(event.post);
         }
 
-        ((MainDrawerActivity) (getApplicationContext())).getNavProfileFragment()
+        getNavProfileFragment()
                 .commentPost(event.post);
     }
 
@@ -1025,7 +1025,7 @@ public class MainActivity extends BaseActivity
                     vProfileLayout.setVisibility(View.VISIBLE);
                     vTabLayout.setVisibility(View.VISIBLE);
                     vTabLayout.setTabMode(TabLayout.MODE_FIXED);
-                    vTabLayout.setupWithViewPager(((MainDrawerActivity) (getApplicationContext())).
+                    vTabLayout.setupWithViewPager(
                             getNavProfileFragment().vPager);
                 }
 
@@ -1060,7 +1060,7 @@ public class MainActivity extends BaseActivity
             (getScheduleTab()).fPosts.refresh();
         }
         if (ActivityUtil.getProfileTabVisibility()) {
-            ((MainDrawerActivity) (getApplicationContext())).getNavProfileFragment().refresh();
+            getNavProfileFragment().refresh();
         }
         if (getNowTab() != null) {
             (getNowTab()).fPosts.refresh();
@@ -1199,6 +1199,13 @@ public class MainActivity extends BaseActivity
         } else {
             return null;
         }
+    }
+
+    private NavProfileFragment getNavProfileFragment() {
+        if (fProfile == null) {
+            fProfile = new NavProfileFragment();
+        }
+        return fProfile;
     }
 
     private boolean isStationsTab() {

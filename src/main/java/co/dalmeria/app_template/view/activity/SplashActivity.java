@@ -150,7 +150,7 @@ public class SplashActivity extends AppCompatActivity {
 				FcmUtil.sendTokenToBackend(); // Make sure FCM token is sent
 				// Notification routing. Ids arrive as strings and are parsed, and a non-numeric
 				// value throws NumberFormatException.
-				if (getIntent().getExtras() != null && getIntent().hasExtra("entityId") && getIntent().hasExtra("type")) {
+				if (getIntent().getExtras() != null && getIntent().hasExtra("entityId") && getIntent().hasExtra("entityType")) {
 					int headerId = -1; // -1 means that there is no station
 					if (getIntent().hasExtra("stationId")) {
 						headerId = Integer.parseInt(getIntent().getStringExtra("stationId"));

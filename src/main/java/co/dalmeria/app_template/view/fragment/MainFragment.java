@@ -316,7 +316,6 @@ public class MainFragment extends BaseFragment implements BottomNavigationView.O
         if (ActivityUtil.getProfileTabVisibility()) {
             ((MainDrawerActivity) getContext()).getNavProfileFragment().refresh();
         }
-        // This lookup matches the ads item, the same type getClassifiedTab searches for.
         if (getNowTab() != null)
             getNowTab().fPosts.refresh();
     }
@@ -460,7 +459,7 @@ public class MainFragment extends BaseFragment implements BottomNavigationView.O
         if (adapter != null) {
             List<NavigationBarItem> items = ApiRepository.getInstance().getNetwork().navigationBarItems;
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).type == NavigationBarItemType.ItemAds) {
+                if (items.get(i).type == NavigationBarItemType.ItemAds && adapter.getItem(i) instanceof NavNowFragment) {
                     return (NavNowFragment) adapter.getItem(i);
                 }
             }

@@ -92,9 +92,10 @@ public class NavProfileFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // The host must be a MainDrawerActivity, or this cast throws.
         if (AuthRepository.getInstance().isAnonymousUser()) {
-            ((MainDrawerActivity) getContext()).vToolbar.setNavigationIcon(R.drawable.ic_back);
+            if (getContext() instanceof MainDrawerActivity) {
+                ((MainDrawerActivity) getContext()).vToolbar.setNavigationIcon(R.drawable.ic_back);
+            }
             vStateLayout.showProfileLogin();
         }
 
@@ -104,7 +105,9 @@ public class NavProfileFragment extends BaseFragment {
     private void manageProfileFragmentVisibility() {
         if (getUserVisibleHint()) {
             ActivityUtil.setProfileTabVisibility(true);
-            ((MainDrawerActivity) getContext()).manageTabsAndToolbarFromDrawer();
+            if (getContext() instanceof MainDrawerActivity) {
+                ((MainDrawerActivity) getContext()).manageTabsAndToolbarFromDrawer();
+            }
         } else {
             ActivityUtil.setProfileTabVisibility(false);
         }
@@ -135,7 +138,7 @@ public class NavProfileFragment extends BaseFragment {
 
         ActivityUtil.setProfileTabVisibility(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getContext() instanceof MainDrawerActivity) {
             ((MainDrawerActivity) getContext()).manageTabsAndToolbarFromDrawer();
         }
     }
