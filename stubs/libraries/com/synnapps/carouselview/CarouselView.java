@@ -107,7 +107,7 @@ public class CarouselView extends FrameLayout {
 
     public void setPageTransformer(int transformer) {
         pager.setPageTransformer(false, transformer == 0 ? null : (page, position) -> {
-            float distance = Math.min(1f, Math.abs(position));
+            float distance = Math.abs(position) < 1f ? Math.abs(position) : 1f;
             page.setAlpha(1f - distance * 0.5f);
             page.setScaleX(1f - distance * 0.15f);
             page.setScaleY(1f - distance * 0.15f);

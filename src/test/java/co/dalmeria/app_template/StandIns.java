@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.dalmeria.app_template.view.activity.SplashActivity;
 
 import co.dalmeria.app_template.model.repository.ApiRepository;
+import co.dalmeria.app_template.util.ActivityUtil;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -205,10 +206,12 @@ public final class StandIns {
 
     /**
      * Launches the launcher with the given intent against the stand-ins as they are (call trix()
-     * first, then change its data) and returns the first screen it routes to.
+     * first, then change its data) and returns the first screen it routes to. Like a fresh process,
+     * it starts with no profile page on screen.
      */
     public static Activity launch(Intent intent) {
         CaocConfig.Builder.create().enabled(false).apply();
+        ActivityUtil.setProfileTabVisibility(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         return follow(splash);
     }
