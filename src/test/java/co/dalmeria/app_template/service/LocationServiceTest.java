@@ -17,8 +17,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import co.dalmeria.app_template.StandIns;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -72,10 +70,7 @@ public class LocationServiceTest {
         Activity main = StandIns.launch(new Intent());
         BottomNavigationView bar = StandIns.find(main.getWindow().getDecorView(), BottomNavigationView.class);
         bar.findViewById(bar.getMenu().getItem(1).getItemId()).performClick();
-        View row = StandIns.waitForText(main.getWindow().getDecorView(), PROMPT);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = StandIns.row(StandIns.waitForText(main.getWindow().getDecorView(), PROMPT));
         ShadowActivity.PermissionsRequest onStart = shadowOf(main).getLastRequestedPermission();
         row.performClick();
         assertNotSame(onStart, shadowOf(main).getLastRequestedPermission());

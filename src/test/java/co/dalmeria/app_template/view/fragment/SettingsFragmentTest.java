@@ -12,10 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
@@ -46,11 +44,7 @@ public class SettingsFragmentTest {
 
     /** Taps the settings row that shows the given text and returns the screen it opened, if any. */
     private static Intent tap(Activity settings, String text) {
-        View row = StandIns.waitForText(settings.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        StandIns.row(StandIns.waitForText(settings.getWindow().getDecorView(), text)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(settings).getNextStartedActivity();
     }
