@@ -73,7 +73,7 @@ public class DeepLinkTest {
         listing.addProperty("stationSlug", "temaqui");
         listing.addProperty("show", false);
         StandIns.trix().data().getAsJsonArray("stations").add(listing);
-        assertShows(open("https://portal.example/temaqui/moda-serena"), ClassifiedActivity.class, "Moda Serena");
+        assertShows(open("https://portal.example/temaqui/padaria-pao-quente"), ClassifiedActivity.class, "Padaria Pão Quente");
     }
 
     @Test
