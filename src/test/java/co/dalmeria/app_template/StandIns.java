@@ -20,6 +20,7 @@ import co.dalmeria.app_template.view.activity.MainDrawerActivity;
 import co.dalmeria.app_template.view.activity.SplashActivity;
 
 import co.dalmeria.app_template.model.repository.ApiRepository;
+import co.dalmeria.app_template.util.ActivityUtil;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public final class StandIns {
             throw new IllegalStateException(e);
         }
         ApiRepository.resetApi(true);
+        ActivityUtil.setProfileTabVisibility(false);
         String base = "http://127.0.0.1:" + trix.getPort();
         Config.API_URL = base;
         Config.BLOG_URL = base + "/blog/";
@@ -253,5 +255,17 @@ public final class StandIns {
         T activity = Robolectric.buildActivity(type, next[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Launches the launcher with the given intent against the stand-ins as they are (call trix()
+     * first, then change its data) and returns the first screen it routes to. Like a fresh process,
+     * it starts with no profile page on screen.
+     */
+    public static Activity launch(Intent intent) {
+        CaocConfig.Builder.create().enabled(false).apply();
+        ActivityUtil.setProfileTabVisibility(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return follow(splash);
     }
 }
