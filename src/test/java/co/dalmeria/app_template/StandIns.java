@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import co.dalmeria.app_template.view.activity.SplashActivity;
 import co.dalmeria.app_template.model.repository.ApiRepository;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 import cat.ereza.customactivityoncrash.config.CaocConfig;
+import standin.MobParkServer;
 import standin.TrixServer;
 
 /**
@@ -34,6 +38,7 @@ import standin.TrixServer;
 public final class StandIns {
 
     private static TrixServer trix;
+    private static MobParkServer mobPark;
 
     private StandIns() {
     }
@@ -48,6 +53,7 @@ public final class StandIns {
                 trix = new TrixServer(0);
             }
             trix.reset();
+            mobPark().reset();
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
@@ -61,6 +67,7 @@ public final class StandIns {
         Config.MARKETPLACE_URL = base + "/marketplace/";
         Config.STORE_URL = base + "/store/apps/details?id=co.dalmeria.riomar";
         Config.VIMEO_URL = base + "/vimeo";
+        Config.MOBPARK_URL = mobPark.url();
         return trix;
     }
 
@@ -200,6 +207,30 @@ public final class StandIns {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
             }
+        }
+    }
+
+    /** The MobPark stand-in the app's MobPark setting points at; trix() resets it to its seed. */
+    public static synchronized MobParkServer mobPark() {
+        if (mobPark == null) {
+            try {
+                mobPark = new MobParkServer(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return mobPark;
+    }
+
+    /**
+     * Draws the screen frame by frame for a second, as a device does, so that scrolls under way
+     * (a pager moving to the page of a tapped tab) come to their end.
+     */
+    public static void frames(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 }
