@@ -88,6 +88,7 @@ public class PayParkFragment extends BaseFragment implements AddCreditCardDialog
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pay_park, container, false);
         unbinder = ButterKnife.bind(this, view);
+        view.findViewById(R.id.bt_scan_ticket).setOnClickListener(v -> handleCameraPermission());
         // Every new view starts with an empty ticket field and a hidden result area, even when the
         // retained instance still holds an earlier ticket.
         resetTicketContentState();
@@ -176,7 +177,7 @@ public class PayParkFragment extends BaseFragment implements AddCreditCardDialog
 
     private void requestPermission() {
         // Request code 500 must match the case in onRequestPermissionsResult.
-        ActivityUtil.askForPermissions(getActivity(), new String[]{"android.permission.CAMERA"}, 500);
+        requestPermissions(new String[]{"android.permission.CAMERA"}, 500);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
