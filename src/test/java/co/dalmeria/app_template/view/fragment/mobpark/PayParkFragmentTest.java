@@ -122,6 +122,23 @@ public class PayParkFragmentTest {
     }
 
     @Test
+    public void payingWithoutACardAddsOneFirst() {
+        Activity mobPark = MobParkSteps.mobPark("joao@email.example", "senha456");
+        check(mobPark, "77003").findViewById(R.id.bt_pay_parking_ticket).performClick();
+        Dialog add = MobParkSteps.dialogWith("Adicionar cartão");
+        CreditCardFragmentTest.fill(add, "4111111111111111", "JOAO LIMA", "012035", "321");
+        CreditCardFragmentTest.pickFlag(add, 0);
+        add.findViewById(R.id.bt_save).performClick();
+
+        ((android.app.AlertDialog) MobParkSteps.dialogWith("Cartão cadastrado com sucesso.")).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Dialog pay = MobParkSteps.dialogWith("Escolha o cartão");
+        StandIns.idleUntil(() -> cardShown(pay) != null);
+        assertEquals("411111******1111", cardShown(pay));
+        pay.findViewById(R.id.bt_pay_ticket).performClick();
+        MobParkSteps.dialogWith(UNPAID);
+    }
+
+    @Test
     public void cpfOnTheReceiptMustBeWholeOrLeftOut() {
         Activity mobPark = MobParkSteps.mobPark("maria@email.example", "senha123");
         check(mobPark, "77001").findViewById(R.id.bt_pay_parking_ticket).performClick();
