@@ -18,14 +18,24 @@ import co.dalmeria.app_template.view.activity.MainActivity;
 import co.dalmeria.app_template.view.activity.mobpark.MobParkSteps;
 import co.dalmeria.app_template.view.activity.mobpark.UpNavigation;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = UpNavigation.class)
 public class MobParkAboutFragmentTest {
+
+    @Before
+    public void upNavigation() throws Exception {
+        UpNavigation.start();
+    }
+
+    @After
+    public void noUpNavigation() {
+        UpNavigation.stop();
+    }
 
     @Test
     public void aboutShowsTheAccountTermsSupportAndEndsTheSession() {

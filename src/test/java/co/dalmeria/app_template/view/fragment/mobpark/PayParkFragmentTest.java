@@ -28,11 +28,12 @@ import info.androidhive.barcode.BarcodeReader;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,12 +43,21 @@ import standin.MobParkServer;
  * The MobPark "Pagar" page: checking a ticket, by number or barcode, and paying it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = UpNavigation.class)
 public class PayParkFragmentTest {
 
     private static final String UNPAID = "Não foi possível concluir a solicitação (erro 10020).";
 
     private static MobParkServer paying;
+
+    @Before
+    public void upNavigation() throws Exception {
+        UpNavigation.start();
+    }
+
+    @After
+    public void noUpNavigation() {
+        UpNavigation.stop();
+    }
 
     @Test
     public void checkShowsTheTicketsPriceAndTimes() {
