@@ -11,14 +11,10 @@ import android.widget.TextView;
 import co.dalmeria.app_template.Config;
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
-import co.dalmeria.app_template.view.activity.SplashActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 /**
  * What a user does to reach the MobPark screens from the app's start.
@@ -39,8 +35,7 @@ public final class MobParkSteps {
     public static Activity openPayTab(String mobParkUrl) {
         StandIns.trix();
         Config.MOBPARK_URL = mobParkUrl;
-        CaocConfig.Builder.create().enabled(false).apply();
-        return tapPay(StandIns.follow(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        return tapPay(StandIns.follow(StandIns.splash()));
     }
 
     private static Activity tapPay(Activity main) {
