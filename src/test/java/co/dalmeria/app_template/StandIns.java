@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -20,8 +22,10 @@ import co.dalmeria.app_template.view.activity.MainDrawerActivity;
 import co.dalmeria.app_template.view.activity.SplashActivity;
 
 import co.dalmeria.app_template.model.repository.ApiRepository;
+import co.dalmeria.app_template.util.ActivityUtil;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import cat.ereza.customactivityoncrash.config.CaocConfig;
+import standin.MobParkServer;
 import standin.TrixServer;
 
 /**
@@ -40,6 +45,7 @@ import standin.TrixServer;
 public final class StandIns {
 
     private static TrixServer trix;
+    private static MobParkServer mobPark;
 
     private StandIns() {
     }
@@ -54,6 +60,7 @@ public final class StandIns {
                 trix = new TrixServer(0);
             }
             trix.reset();
+            mobPark().reset();
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
@@ -61,12 +68,14 @@ public final class StandIns {
             throw new IllegalStateException(e);
         }
         ApiRepository.resetApi(true);
+        ActivityUtil.setProfileTabVisibility(false);
         String base = "http://127.0.0.1:" + trix.getPort();
         Config.API_URL = base;
         Config.BLOG_URL = base + "/blog/";
         Config.MARKETPLACE_URL = base + "/marketplace/";
         Config.STORE_URL = base + "/store/apps/details?id=co.dalmeria.riomar";
         Config.VIMEO_URL = base + "/vimeo";
+        Config.MOBPARK_URL = mobPark.url();
         return trix;
     }
 
@@ -253,5 +262,41 @@ public final class StandIns {
         T activity = Robolectric.buildActivity(type, next[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Launches the launcher with the given intent against the stand-ins as they are (call trix()
+     * first, then change its data) and returns the first screen it routes to. Like a fresh process,
+     * it starts with no profile page on screen.
+     */
+    public static Activity launch(Intent intent) {
+        CaocConfig.Builder.create().enabled(false).apply();
+        ActivityUtil.setProfileTabVisibility(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return follow(splash);
+    }
+
+    /** The MobPark stand-in the app's MobPark setting points at; trix() resets it to its seed. */
+    public static synchronized MobParkServer mobPark() {
+        if (mobPark == null) {
+            try {
+                mobPark = new MobParkServer(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return mobPark;
+    }
+
+    /**
+     * Draws the screen frame by frame for a second, as a device does, so that scrolls under way
+     * (a pager moving to the page of a tapped tab) come to their end.
+     */
+    public static void frames(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 }
