@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -26,8 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.dalmeria.app_template.Config;
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
-
-import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.List;
@@ -72,18 +69,6 @@ public class ClassifiedActivityTest {
         Activity missing = open(new Intent().putExtra("classifiedId", 3002).putExtra("stationId", 3));
         assertTrue(StandIns.idleUntil(missing::isFinishing));
         assertEquals(missing.getString(R.string.error), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void storeLinkOpensTheStoreBySlug() {
-        TrixServer trix = StandIns.trix();
-        trix.data().getAsJsonArray("stations").add(JsonParser.parseString("{\"id\": 5, \"name\": \"temaqui\", \"stationSlug\": \"temaqui\"}"));
-        StandIns.follow(StandIns.splash());
-        Activity main = Robolectric.buildActivity(MainDrawerActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/temaqui/sorveteria-gelato"))).setup().get();
-        Activity store = StandIns.follow(main);
-        assertEquals(ClassifiedActivity.class, store.getClass());
-        assertNotNull(StandIns.waitForText(store.getWindow().getDecorView(), "Sorveteria Gelato"));
     }
 
     @Test

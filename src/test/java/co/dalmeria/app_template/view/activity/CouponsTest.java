@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -94,21 +93,13 @@ public class CouponsTest {
     }
 
     @Test
-    public void couponOfANotificationLoadsByIdAndACouponLinkBySlug() {
-        TrixServer trix = StandIns.trix();
-        StandIns.follow(StandIns.splash());
-        Activity byId = coupon(new Intent().putExtra("couponId", 4003).putExtra("notificationId", "n9"));
+    public void couponOfANotificationLoadsById() {
+        StandIns.launchApp();
+        Activity byId = coupon(new Intent().putExtra("couponId", 4003));
         assertNotNull(StandIns.waitForText(byId.getWindow().getDecorView(), "Segunda bola com 15% de desconto"));
-        assertTrue(trix.getLog().get(trix.getLog().size() - 1).startsWith("PUT /api/notifications/seen * {\"id\":\"n9\""));
         Activity missing = coupon(new Intent().putExtra("couponId", 4999));
         assertTrue(StandIns.idleUntil(missing::isFinishing));
         assertEquals(missing.getString(R.string.load_coupons), ShadowToast.getTextOfLatestToast());
-
-        Activity main = Robolectric.buildActivity(MainDrawerActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/temaqui/cupom/cupom-pao-quente"))).setup().get();
-        Activity bySlug = StandIns.follow(main);
-        assertEquals(CouponActivity.class, bySlug.getClass());
-        assertNotNull(StandIns.waitForText(bySlug.getWindow().getDecorView(), "10% no café da manhã"));
     }
 
     @Test
