@@ -54,7 +54,7 @@ public class ClassifiedActivityTest {
         assertEquals("Rua das Flores, 12, Centro, Vila Serena  - PE", text(store, R.id.address_desc));
         assertEquals(View.VISIBLE, store.findViewById(R.id.content_map).getVisibility());
         assertEquals(View.GONE, store.findViewById(R.id.web_view_map).getVisibility());
-        assertEquals(List.of("Bom café, fila grande cedo.", "Obrigado pela visita!", "Pão sempre fresquinho."), reviews(store));
+        assertTrue(StandIns.idleUntil(() -> reviews(store).equals(List.of("Bom café, fila grande cedo.", "Obrigado pela visita!", "Pão sempre fresquinho."))));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class ClassifiedActivityTest {
         assertTrue(StandIns.idleUntil(() -> ((RatingBar) store.findViewById(R.id.rating)).getRating() == 3f));
         String put = trix.getLog().get(trix.getLog().size() - 1);
         assertTrue(put, put.startsWith("PUT /api/classifieds/rating?stationId=2 joao ") && put.contains("\"postId\":3001,\"rating\":3.0,\"comment\":\"Fila grande.\""));
-        assertEquals(List.of("Fila grande.", "Bom café, fila grande cedo.", "Obrigado pela visita!"), reviews(store));
+        assertTrue(StandIns.idleUntil(() -> reviews(store).equals(List.of("Fila grande.", "Bom café, fila grande cedo.", "Obrigado pela visita!"))));
         assertTrue(StandIns.idleUntil(() -> ((RatingBar) StandIns.row(StandIns.waitForText(stores.getWindow().getDecorView(), "Padaria Pão Quente")).findViewById(R.id.rating)).getRating() == 3f));
     }
 
@@ -163,7 +163,7 @@ public class ClassifiedActivityTest {
     }
 
     private static View replyButton(Activity store, String review) {
-        reviews(store);
+        StandIns.idleUntil(() -> reviews(store).contains(review));
         RecyclerView list = store.findViewById(R.id.replace_reviews).findViewById(R.id.list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
