@@ -2,6 +2,7 @@ package co.dalmeria.app_template.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -57,7 +58,7 @@ public class NotificationListFragmentTest {
         RecyclerView list = StandIns.find(sheet, RecyclerView.class);
         BottomSheetBehavior.from((View) sheet.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
         assertNotNull(StandIns.waitForText(sheet, "Aviso 10"));
-        assertEquals(13, list.getAdapter().getItemCount());
+        assertTrue(StandIns.idleUntil(() -> list.getAdapter().getItemCount() == 13));
 
         StandIns.row(StandIns.waitForText(sheet, "Novo parque no centro")).performClick();
         Activity post = StandIns.follow(main, PostActivity.class);
