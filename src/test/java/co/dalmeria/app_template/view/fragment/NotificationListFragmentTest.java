@@ -1,6 +1,5 @@
 package co.dalmeria.app_template.view.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
