@@ -99,8 +99,9 @@ public final class StandIns {
     /** Opens the next screen the given one started, as Android would. */
     public static Activity follow(Activity from) {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        if (next[0] == null) {
+        // The system's own screens (a permission request) carry no component and are passed over.
+        idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        if (next[0] == null || next[0].getComponent() == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
         }
         try {
