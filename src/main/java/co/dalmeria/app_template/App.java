@@ -8,6 +8,7 @@ import co.dalmeria.app_template.view.activity.CrashActivity;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.MaterialModule;
@@ -28,5 +29,8 @@ public class App extends Application {
         CaocConfig.Builder.create().errorActivity(CrashActivity.class).apply();
         Iconify.with(new MaterialModule());
         FirebaseApp.initializeApp(this);
+        // Facebook's servers can't be reached here: the SDK's background work is not run.
+        FacebookSdk.setExecutor(command -> { });
+        FacebookSdk.sdkInitialize(this);
     }
 }

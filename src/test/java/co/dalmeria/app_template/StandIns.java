@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.dalmeria.app_template.view.activity.SplashActivity;
 
+import co.dalmeria.app_template.model.entity.AuthCredentials;
 import co.dalmeria.app_template.model.repository.ApiRepository;
+import co.dalmeria.app_template.util.Util;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -201,5 +203,36 @@ public final class StandIns {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Launches the app signed in as the given user through the credentials the app stores once
+     * signed in; its client signs in with them on the first request.
+     */
+    public static Activity launchAppAs(String username, String password) {
+        AuthCredentials credentials = new AuthCredentials();
+        credentials.username = username;
+        credentials.password = password;
+        Util.getPreferencesEditor().putString("authCredentials", Util.getGson().toJson(credentials)).commit();
+        return launchApp();
+    }
+
+    /** Launches the app's launcher against the stand-ins as they are now (e.g. data a test changed after trix()). */
+    public static Activity openApp() {
+        CaocConfig.Builder.create().enabled(false).apply();
+        return follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    /** Taps the row or button that shows the given text, as a user would; fails when it is not on screen. */
+    public static void tap(View root, String text) {
+        View view = waitForText(root, text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" is not on screen: " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

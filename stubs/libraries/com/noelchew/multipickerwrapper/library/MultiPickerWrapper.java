@@ -11,6 +11,7 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.kbeanie.multipicker.api.CacheLocation;
 import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
 import com.kbeanie.multipicker.api.Picker;
@@ -83,6 +84,7 @@ public class MultiPickerWrapper {
                 ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE} : new String[0];
         withPermissions(permissions, () -> {
             imagePicker = new ImagePicker(activity);
+            imagePicker.setCacheLocation(CacheLocation.INTERNAL_APP_DIR);
             imagePicker.setImagePickerCallback(pickerCallback);
             imagePicker.pickImage();
         });

@@ -3,8 +3,11 @@ package co.dalmeria.app_template.presenter;
 import android.os.Bundle;
 
 import co.dalmeria.app_template.contract.IRightMenuContract;
+import co.dalmeria.app_template.event.ReorderStationsEvent;
 import co.dalmeria.app_template.model.repository.StationRepository;
 import co.dalmeria.app_template.util.ICallback;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the right menu. It keeps no view reference, so no result reaches the UI.
@@ -32,13 +35,13 @@ public class RightMenuListPresenter implements IRightMenuContract.IListPresenter
     @Override
     public void reorderStations()
     {
-        // Saves the followed stations. Success and failure are both ignored.
+        // Saves the followed stations. Success is posted for the main screen; failure is ignored.
         StationRepository.getInstance().saveFollowedStations(new ICallback<Void>()
         {
             @Override
             public void onSuccess(Void response)
             {
-
+                EventBus.getDefault().postSticky(new ReorderStationsEvent());
             }
 
             @Override

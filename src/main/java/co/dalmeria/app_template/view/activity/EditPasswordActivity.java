@@ -81,8 +81,8 @@ public class EditPasswordActivity extends BaseActivity implements IProfileContra
         }
 
         userPassword = null;
-        if (i.hasExtra("autoPlayVideo")) {
-            userPassword = i.getStringExtra("autoPlayVideo");
+        if (i.hasExtra("password")) {
+            userPassword = i.getStringExtra("password");
         }
 
         // The current-password field is hidden because save() takes userPassword instead of the

@@ -37,7 +37,7 @@ class SignInCallback implements ICallback<Void> {
             // leaves later through EditPasswordFinishedEvent.
             if (AuthRepository.getInstance().getUser().renewPassword) {
                 Intent intent = new Intent(authActivity, EditPasswordActivity.class);
-                intent.putExtra("autoPlayVideo", event.password);
+                intent.putExtra("password", event.password);
                 intent.putExtra("autoPlayVideo", true);
                 authActivity.startActivity(intent);
             }

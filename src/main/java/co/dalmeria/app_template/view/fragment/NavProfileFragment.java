@@ -248,8 +248,10 @@ public class NavProfileFragment extends BaseFragment {
         @Override
         public Fragment getItem(int position) {
             switch (position) {
+                // Positions 0 and 3 share one branch, which picks the fragment by its page title.
                 case 0:
-                    boolean isEvents = getPageTitle(position) == getResources().getString(R.string.bookmarked_events);
+                case 3:
+                    boolean isEvents = getPageTitle(position).equals(getResources().getString(R.string.bookmarked_events));
 
                     if (isEvents) {
                         if (fEvents == null) {
@@ -280,9 +282,7 @@ public class NavProfileFragment extends BaseFragment {
                     return fRecommended;
 
                 case 2:
-                // Positions 2 and 3 share one branch, which picks the fragment by its page title.
-                case 3:
-                    boolean isBookmarked = getPageTitle(position) == getResources().getString(R.string.bookmarked);
+                    boolean isBookmarked = getPageTitle(position).equals(getResources().getString(R.string.bookmarked));
 
                     if (isBookmarked) {
                         if (fBookmarks == null) {

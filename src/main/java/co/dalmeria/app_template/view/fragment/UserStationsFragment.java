@@ -60,6 +60,8 @@ public class UserStationsFragment extends BaseFragment implements IRightMenuCont
 
     private FastItemAdapter<IItem> adapter;
 
+    private IRightMenuContract.IListPresenter presenter;
+
     private ItemTouchHelper touchHelper;
 
     @State
@@ -111,7 +113,7 @@ public class UserStationsFragment extends BaseFragment implements IRightMenuCont
         unbinder = ButterKnife.bind(this, view);
 
         //Presenter
-        new RightMenuListPresenter(this, null);
+        presenter = new RightMenuListPresenter(this, null);
 
         followingStations = CacheUtil.getFollowingStations();
         notFollowingStations = CacheUtil.getNotFollowingStations();
@@ -184,6 +186,7 @@ public class UserStationsFragment extends BaseFragment implements IRightMenuCont
                 // Icon markup read by IconTextView.
                 vEditButton.setText("{md-mode-edit}");
                 vEditButton.setTextColor(getActivity().getColor(R.color.black));
+                presenter.reorderStations();
             }
             for (IItem item : adapter.getAdapterItems()) {
                 if (item instanceof RightMenuFollowingStationAdapterItem) {
@@ -284,6 +287,7 @@ public class UserStationsFragment extends BaseFragment implements IRightMenuCont
         CacheUtil.putFollowingStations(followingStations);
         CacheUtil.putNotFollowingStations(notFollowingStations);
         adapter.notifyAdapterDataSetChanged();
+        presenter.reorderStations();
     }
 
     @Override
