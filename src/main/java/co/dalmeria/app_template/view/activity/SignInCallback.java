@@ -24,6 +24,12 @@ class SignInCallback implements ICallback<Void> {
 
     @Override
     public void onSuccess(Void aVoid) {
+        // The result arrives on the sign-in thread; the dialog, the toast and the screens need the
+        // UI thread.
+        authActivity.runOnUiThread(this::onSignedIn);
+    }
+
+    private void onSignedIn() {
         authActivity.setLoading(false);
         // A server success is not enough. An anonymous user, or a user whose username and email
         // both differ from the typed value, counts as a failed login. The typed value may be

@@ -27,6 +27,12 @@ class SocialSignInCallback implements ICallback<Void> {
 
     @Override
     public void onSuccess(Void aVoid) {
+        // The result arrives on the sign-in thread; the dialog, the toast and the screens need the
+        // UI thread.
+        authActivity.runOnUiThread(this::onSignedIn);
+    }
+
+    private void onSignedIn() {
         authActivity.setLoading(false);
         // The signed-in user's username or email must equal the provider's email. Otherwise a
         // warning shows and the screen stays.

@@ -105,7 +105,7 @@ public class AuthActivityTest {
     }
 
     @Test
-    public void signInNeedsBothFieldsAndAUsernameOrEmail() {
+    public void signInNeedsBothFieldsAndTheAccountsOwnName() {
         TrixServer trix = StandIns.trix();
         AuthActivity auth = openSignIn(StandIns.launchApp());
 
@@ -115,6 +115,12 @@ public class AuthActivityTest {
         assertEquals(auth.getString(R.string.invalid_login), ShadowToast.getTextOfLatestToast());
         StandIns.idleUntil(() -> false);
         assertTrue(trix.getLog().isEmpty());
+
+        // The server takes the name in any case; the screen wants it as the account has it.
+        signIn(auth, "MARIA", "senha123");
+        assertTrue(StandIns.idleUntil(() -> auth.getString(R.string.invalid_username_password).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, trix.getLog().size());
+        assertFalse(auth.isFinishing());
     }
 
     @Test
