@@ -1,0 +1,67 @@
+package co.dalmeria.app_template.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import co.dalmeria.app_template.R;
+import co.dalmeria.app_template.StandIns;
+import co.dalmeria.app_template.model.repository.AuthRepository;
+import co.dalmeria.app_template.util.Util;
+import co.dalmeria.app_template.view.activity.AuthActivity;
+
+import com.facebook.AccessToken;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.TrixServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+
+    private static Activity openSettings(Activity main) {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_settings));
+        return StandIns.follow(main);
+    }
+
+    @Test
+    public void signOutLeavesTheAccountWhereFacebookWasNeverUsed() {
+        Activity main = StandIns.launchAppAs("maria", "senha123");
+        Activity settings = openSettings(main);
+        assertNull(AccessToken.getCurrentAccessToken());
+
+        StandIns.tap(settings.getWindow().getDecorView(), "maria@email.example");
+
+        assertTrue(StandIns.idleUntil(settings::isFinishing));
+        assertTrue(AuthRepository.getInstance().isAnonymousUser());
+        assertFalse(Util.getPreferences().getString("authCredentials", "").contains("maria"));
+        View again = openSettings(main).getWindow().getDecorView();
+        assertTrue(StandIns.texts(again).contains(main.getString(R.string.signin)));
+        assertFalse(StandIns.texts(again).contains("maria@email.example"));
+    }
+
+    @Test
+    public void signOutOfAPrivateAppOpensTheSignInScreen() {
+        TrixServer trix = StandIns.trix();
+        Activity settings = openSettings(StandIns.launchAppAs("maria", "senha123"));
+        trix.data().getAsJsonObject("network").addProperty("privateApp", true);
+
+        StandIns.tap(settings.getWindow().getDecorView(), "maria@email.example");
+
+        assertEquals(AuthActivity.class, StandIns.follow(settings).getClass());
+        assertTrue(settings.isFinishing());
+        assertTrue(AuthRepository.getInstance().isAnonymousUser());
+    }
+}
