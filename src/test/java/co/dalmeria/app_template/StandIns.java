@@ -3,6 +3,7 @@ package co.dalmeria.app_template;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,15 +11,18 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.dalmeria.app_template.view.activity.AuthActivity;
+import co.dalmeria.app_template.view.activity.MainDrawerActivity;
 import co.dalmeria.app_template.view.activity.SplashActivity;
 
-import co.dalmeria.app_template.model.entity.AuthCredentials;
 import co.dalmeria.app_template.model.repository.ApiRepository;
-import co.dalmeria.app_template.util.Util;
+import co.dalmeria.app_template.util.ActivityUtil;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -28,8 +32,10 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import cat.ereza.customactivityoncrash.config.CaocConfig;
+import standin.MobParkServer;
 import standin.TrixServer;
 
 /**
@@ -39,6 +45,7 @@ import standin.TrixServer;
 public final class StandIns {
 
     private static TrixServer trix;
+    private static MobParkServer mobPark;
 
     private StandIns() {
     }
@@ -53,6 +60,7 @@ public final class StandIns {
                 trix = new TrixServer(0);
             }
             trix.reset();
+            mobPark().reset();
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
@@ -60,12 +68,14 @@ public final class StandIns {
             throw new IllegalStateException(e);
         }
         ApiRepository.resetApi(true);
+        ActivityUtil.setProfileTabVisibility(false);
         String base = "http://127.0.0.1:" + trix.getPort();
         Config.API_URL = base;
         Config.BLOG_URL = base + "/blog/";
         Config.MARKETPLACE_URL = base + "/marketplace/";
         Config.STORE_URL = base + "/store/apps/details?id=co.dalmeria.riomar";
         Config.VIMEO_URL = base + "/vimeo";
+        Config.MOBPARK_URL = mobPark.url();
         return trix;
     }
 
@@ -209,21 +219,85 @@ public final class StandIns {
     }
 
     /**
-     * Launches the app signed in as the given user through the credentials the app stores once
-     * signed in; its client signs in with them on the first request.
+     * Launches the app's launcher against the stand-ins as they are now (data a test changed after
+     * trix() stays) and waits until it opens the next screen, which follow() then opens.
      */
-    public static Activity launchAppAs(String username, String password) {
-        AuthCredentials credentials = new AuthCredentials();
-        credentials.username = username;
-        credentials.password = password;
-        Util.getPreferencesEditor().putString("authCredentials", Util.getGson().toJson(credentials)).commit();
-        return launchApp();
+    public static Activity splash() {
+        CaocConfig.Builder.create().enabled(false).apply();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return splash;
     }
 
-    /** Launches the app's launcher against the stand-ins as they are now (e.g. data a test changed after trix()). */
-    public static Activity openApp() {
+    /** The row of a list that the given view is in. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /**
+     * Signs in from the main screen as a user would (profile icon, "sign in", the form) and
+     * returns the main screen the app opens after it.
+     */
+    public static Activity signIn(Activity main, String username, String password) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity auth = follow(main, AuthActivity.class);
+        ((EditText) auth.findViewById(R.id.username)).setText(username);
+        ((EditText) auth.findViewById(R.id.password)).setText(password);
+        auth.findViewById(R.id.signin).performClick();
+        return follow(auth, MainDrawerActivity.class);
+    }
+
+    /** Opens the next screen of the given type that an activity started, passing over others (e.g. permission requests). */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        if (!idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(type.getName()))) {
+            throw new AssertionError(from.getClass().getSimpleName() + " opened no " + type.getSimpleName());
+        }
+        T activity = Robolectric.buildActivity(type, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * Launches the launcher with the given intent against the stand-ins as they are (call trix()
+     * first, then change its data) and returns the first screen it routes to. Like a fresh process,
+     * it starts with no profile page on screen.
+     */
+    public static Activity launch(Intent intent) {
         CaocConfig.Builder.create().enabled(false).apply();
-        return follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        ActivityUtil.setProfileTabVisibility(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        return follow(splash);
+    }
+
+    /** The MobPark stand-in the app's MobPark setting points at; trix() resets it to its seed. */
+    public static synchronized MobParkServer mobPark() {
+        if (mobPark == null) {
+            try {
+                mobPark = new MobParkServer(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return mobPark;
+    }
+
+    /**
+     * Draws the screen frame by frame for a second, as a device does, so that scrolls under way
+     * (a pager moving to the page of a tapped tab) come to their end.
+     */
+    public static void frames(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     /** Taps the row or button that shows the given text, as a user would; fails when it is not on screen. */
@@ -237,13 +311,5 @@ public final class StandIns {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the screen's animations (e.g. a pager sliding to a tapped tab) run to their end, as frames on a device would. */
-    public static void settle(View root) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        root.draw(canvas);
-        root.draw(canvas);
     }
 }

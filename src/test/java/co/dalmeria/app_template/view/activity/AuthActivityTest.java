@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -40,13 +41,11 @@ public class AuthActivityTest {
 
     /** Main screen → Settings → "Entrar", as a visitor reaches the sign-in screen. */
     static AuthActivity openSignIn(Activity main) {
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_settings));
-        Activity settings = StandIns.follow(main);
+        Activity settings = StandIns.follow(main, SettingsActivity.class);
         StandIns.tap(settings.getWindow().getDecorView(), settings.getString(R.string.signin));
-        return (AuthActivity) StandIns.follow(settings);
+        return StandIns.follow(settings, AuthActivity.class);
     }
 
     static void signIn(Activity auth, String username, String password) {
@@ -87,7 +86,7 @@ public class AuthActivityTest {
     public void renewPasswordOpensTheForcedEditWithTheTypedPasswordThenMain() {
         TrixServer trix = StandIns.trix();
         trix.data().getAsJsonArray("persons").get(0).getAsJsonObject().addProperty("renewPassword", true);
-        AuthActivity auth = openSignIn(StandIns.openApp());
+        AuthActivity auth = openSignIn(StandIns.launch(new Intent()));
         signIn(auth, "maria", "senha123");
 
         Activity edit = StandIns.follow(auth);
@@ -181,7 +180,7 @@ public class AuthActivityTest {
     public void lostPasswordAsksToContactTheAdministratorWhenRecoveryIsOff() {
         TrixServer trix = StandIns.trix();
         trix.data().getAsJsonObject("network").addProperty("allowPasswordRecovery", false);
-        AuthActivity auth = openSignIn(StandIns.openApp());
+        AuthActivity auth = openSignIn(StandIns.launch(new Intent()));
 
         ((EditText) ((View) auth.findViewById(R.id.signin).getParent()).findViewById(R.id.username)).setText("maria@email.example");
         auth.findViewById(R.id.lost_password).performClick();

@@ -41,9 +41,9 @@ public class EditProfileActivityTest {
 
     /** Signs maria in and taps her name in the profile header. */
     private static Activity[] openEditProfile() {
-        Activity main = StandIns.launchAppAs("maria", "senha123");
+        Activity main = StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
         main.findViewById(R.id.profile_name).performClick();
-        return new Activity[]{main, StandIns.follow(main)};
+        return new Activity[]{main, StandIns.follow(main, EditProfileActivity.class)};
     }
 
     private static void save(Activity screen) {

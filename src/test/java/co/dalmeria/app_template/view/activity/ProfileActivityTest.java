@@ -3,7 +3,6 @@ package co.dalmeria.app_template.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -25,10 +24,8 @@ public class ProfileActivityTest {
     @Test
     public void authorOfAPostShowsTheirPublishedAndRecommendedPosts() {
         Activity main = StandIns.launchApp();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
         StandIns.tap(main.getWindow().getDecorView(), "Avenida Beira-Rio terá faixa exclusiva para ônibus");
-        Activity post = StandIns.follow(main);
+        Activity post = StandIns.follow(main, PostActivity.class);
         StandIns.idleUntil(() -> false);
         post.findViewById(R.id.author_layout).performClick();
 
@@ -39,7 +36,7 @@ public class ProfileActivityTest {
         assertNotNull(StandIns.waitForText(root, "Avenida Beira-Rio terá faixa exclusiva para ônibus"));
         assertNull(StandIns.waitForText(root, "Câmara aprova orçamento para 2025"));
         StandIns.tap(root, profile.getString(R.string.recommended));
-        StandIns.settle(root);
+        StandIns.frames(root);
         assertNotNull(StandIns.waitForText(root, "Feira de produtores volta à praça aos sábados"));
         assertNotNull(StandIns.waitForText(root, "Prefeitura anuncia novo parque no centro"));
     }

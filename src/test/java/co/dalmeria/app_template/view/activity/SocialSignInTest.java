@@ -66,7 +66,7 @@ public class SocialSignInTest {
     private AuthActivity openSignIn(String flag) {
         trix = StandIns.trix();
         trix.data().getAsJsonObject("network").addProperty(flag, true);
-        return AuthActivityTest.openSignIn(StandIns.openApp());
+        return AuthActivityTest.openSignIn(StandIns.launch(new Intent()));
     }
 
     /** Taps the button and answers the SDK's screen it opened: Facebook's login result or the given one. */
@@ -97,7 +97,7 @@ public class SocialSignInTest {
         assertEquals("fb-token-1", CacheUtil.getUserSocialToken());
         assertTrue(trix.getLog().get(0), trix.getLog().get(0).endsWith(" * username=maria%40email.example&social-userId=fb-5501&social-token=fb-token-1"));
         main.findViewById(R.id.profile_name).performClick();
-        assertFalse(StandIns.follow(main).findViewById(R.id.change_password).isShown());
+        assertFalse(StandIns.follow(main, EditProfileActivity.class).findViewById(R.id.change_password).isShown());
     }
 
     @Test

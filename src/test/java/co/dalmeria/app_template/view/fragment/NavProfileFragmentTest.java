@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
-import co.dalmeria.app_template.model.entity.AuthCredentials;
-import co.dalmeria.app_template.util.Util;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -54,7 +53,7 @@ public class NavProfileFragmentTest {
 
     @Test
     public void myProfileShowsTheHeaderAndEachTabItsOwnList() {
-        Activity main = StandIns.launchAppAs("maria", "senha123");
+        Activity main = StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
         View root = openMyProfile(main);
 
         assertTrue(((TextView) main.findViewById(R.id.profile_name)).getText().toString().startsWith("Maria Souza"));
@@ -62,13 +61,13 @@ public class NavProfileFragmentTest {
         assertEquals(List.of("Estações", "Recomendados", "Salvos", "Eventos salvos"), tabs(root));
         assertNotNull(StandIns.waitForText(root, "Notícias"));
         StandIns.tap(root, "Recomendados");
-        StandIns.settle(root);
+        StandIns.frames(root);
         assertNotNull(StandIns.waitForText(root, "Prefeitura anuncia novo parque no centro"));
         StandIns.tap(root, "Salvos");
-        StandIns.settle(root);
+        StandIns.frames(root);
         assertNotNull(StandIns.waitForText(root, "Câmara aprova orçamento para 2025"));
         StandIns.tap(root, "Eventos salvos");
-        StandIns.settle(root);
+        StandIns.frames(root);
         assertNotNull(StandIns.waitForText(root, "O peixe que queria o mar"));
     }
 
@@ -77,18 +76,14 @@ public class NavProfileFragmentTest {
         TrixServer trix = StandIns.trix();
         trix.data().getAsJsonObject("network").addProperty("allowEvents", false);
         trix.data().getAsJsonObject("network").addProperty("allowClassifieds", false);
-        AuthCredentials credentials = new AuthCredentials();
-        credentials.username = "maria";
-        credentials.password = "senha123";
-        Util.getPreferencesEditor().putString("authCredentials", Util.getGson().toJson(credentials)).commit();
 
-        assertEquals(List.of("Estações", "Recomendados"), tabs(openMyProfile(StandIns.openApp())));
+        assertEquals(List.of("Estações", "Recomendados"), tabs(openMyProfile(StandIns.signIn(StandIns.launch(new Intent()), "maria", "senha123"))));
     }
 
     @Test
     public void stationEditorSendsEachChangeAndTheNewOrderToTheServer() {
         TrixServer trix = StandIns.trix();
-        Activity main = StandIns.launchAppAs("maria", "senha123");
+        Activity main = StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
         View root = openMyProfile(main);
 
         row(root, "Esportes").findViewById(R.id.add_button).performClick();
