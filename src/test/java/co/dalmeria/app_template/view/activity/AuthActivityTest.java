@@ -74,8 +74,7 @@ public class AuthActivityTest {
         assertTrue(AuthRepository.getInstance().isAnonymousUser());
 
         signIn(auth, "maria@email.example", "senha123");
-        Activity main = StandIns.follow(auth);
-        assertEquals(MainDrawerActivity.class, main.getClass());
+        Activity main = StandIns.follow(auth, MainDrawerActivity.class);
         assertTrue(auth.isFinishing());
         assertEquals("Maria Souza", ((TextView) ((NavigationView) main.findViewById(R.id.navigation_view)).getHeaderView(0).findViewById(R.id.user_name)).getText().toString());
         List<String> log = trix.getLog();
@@ -89,8 +88,7 @@ public class AuthActivityTest {
         AuthActivity auth = openSignIn(StandIns.launch(new Intent()));
         signIn(auth, "maria", "senha123");
 
-        Activity edit = StandIns.follow(auth);
-        assertEquals(EditPasswordActivity.class, edit.getClass());
+        Activity edit = StandIns.follow(auth, EditPasswordActivity.class);
         assertFalse(edit.findViewById(R.id.current_password).isShown());
         edit.onBackPressed();
         assertFalse(edit.isFinishing());
@@ -98,7 +96,7 @@ public class AuthActivityTest {
         ((EditText) edit.findViewById(R.id.confirm_new_password)).setText("novasenha");
         edit.findViewById(R.id.edit_password).performClick();
 
-        assertEquals(MainDrawerActivity.class, StandIns.follow(auth).getClass());
+        StandIns.follow(auth, MainDrawerActivity.class);
         assertTrue(edit.isFinishing());
         assertEquals("novasenha", trix.data().getAsJsonArray("persons").get(0).getAsJsonObject().get("password").getAsString());
     }
@@ -131,7 +129,7 @@ public class AuthActivityTest {
         fillSignUp(auth, "Ana", "Reis", "ana@email.example", "anareis", "segredo1", "segredo1");
         signUpPage(auth).findViewById(R.id.signup).performClick();
 
-        assertEquals(MainDrawerActivity.class, StandIns.follow(auth).getClass());
+        StandIns.follow(auth, MainDrawerActivity.class);
         assertEquals("anareis", AuthRepository.getInstance().getUser().username);
         assertEquals("Ana Reis", AuthRepository.getInstance().getUser().name);
         assertTrue(trix.getLog().get(0).startsWith("POST /api/persons/create * "));

@@ -91,8 +91,7 @@ public class SocialSignInTest {
         FacebookGraph.me = new JSONObject().put("id", "fb-5501").put("name", "Maria Souza").put("email", "maria@email.example");
         answer(auth, R.id.facebook_signin, null);
 
-        Activity main = StandIns.follow(auth);
-        assertEquals(MainDrawerActivity.class, main.getClass());
+        Activity main = StandIns.follow(auth, MainDrawerActivity.class);
         assertEquals("maria", co.dalmeria.app_template.model.repository.AuthRepository.getInstance().getUser().username);
         assertEquals("fb-token-1", CacheUtil.getUserSocialToken());
         assertTrue(trix.getLog().get(0), trix.getLog().get(0).endsWith(" * username=maria%40email.example&social-userId=fb-5501&social-token=fb-token-1"));
@@ -110,7 +109,7 @@ public class SocialSignInTest {
                 + " \"expirationTime\": \"4102444800\", \"obfuscatedIdentifier\": \"g-7702\", \"grantedScopes\": [\"email\", \"profile\"]}");
         answer(auth, R.id.google_signin, new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
 
-        assertEquals(MainDrawerActivity.class, StandIns.follow(auth).getClass());
+        StandIns.follow(auth, MainDrawerActivity.class);
         assertEquals("joao", co.dalmeria.app_template.model.repository.AuthRepository.getInstance().getUser().username);
         assertEquals("4/g-code", CacheUtil.getUserSocialToken());
     }

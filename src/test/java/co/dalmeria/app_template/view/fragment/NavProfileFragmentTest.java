@@ -61,13 +61,13 @@ public class NavProfileFragmentTest {
         assertEquals(List.of("Estações", "Recomendados", "Salvos", "Eventos salvos"), tabs(root));
         assertNotNull(StandIns.waitForText(root, "Notícias"));
         StandIns.tap(root, "Recomendados");
-        StandIns.frames(root);
+        StandIns.frames((View) main.findViewById(R.id.pager).getParent());
         assertNotNull(StandIns.waitForText(root, "Prefeitura anuncia novo parque no centro"));
         StandIns.tap(root, "Salvos");
-        StandIns.frames(root);
+        StandIns.frames((View) main.findViewById(R.id.pager).getParent());
         assertNotNull(StandIns.waitForText(root, "Câmara aprova orçamento para 2025"));
         StandIns.tap(root, "Eventos salvos");
-        StandIns.frames(root);
+        StandIns.frames((View) main.findViewById(R.id.pager).getParent());
         assertNotNull(StandIns.waitForText(root, "O peixe que queria o mar"));
     }
 

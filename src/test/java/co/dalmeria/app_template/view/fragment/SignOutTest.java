@@ -58,7 +58,7 @@ public class SignOutTest {
 
         StandIns.tap(settings.getWindow().getDecorView(), "maria@email.example");
 
-        assertEquals(AuthActivity.class, StandIns.follow(settings).getClass());
+        StandIns.follow(settings, AuthActivity.class);
         assertTrue(settings.isFinishing());
         assertTrue(AuthRepository.getInstance().isAnonymousUser());
     }
