@@ -300,4 +300,17 @@ public final class StandIns {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
+
+    /** Taps the row or button that shows the given text, as a user would; fails when it is not on screen. */
+    public static void tap(View root, String text) {
+        View view = waitForText(root, text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" is not on screen: " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
