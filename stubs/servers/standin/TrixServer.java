@@ -422,10 +422,11 @@ public class TrixServer {
 		} else if (stationId != null && find("stations", "id", stationId) != null) {
 			filter = p -> intv(p, "stationId") == stationId && (categoryId == null || ints(p, "termIds").contains(categoryId));
 		} else {
-			JsonObject term = need(stationId == null ? null : find("terms", "termId", stationId), "Estação não encontrada.");
-			row.termId = stationId;
+			need(stationId == null || stationId == 0 ? "" : null, "Estação não encontrada.");
+			JsonObject term = need(categoryId == null ? null : find("terms", "termId", categoryId), "Categoria não encontrada.");
+			row.termId = categoryId;
 			row.termName = str(term, "termName");
-			filter = p -> ints(p, "termIds").contains(stationId);
+			filter = p -> ints(p, "termIds").contains(categoryId);
 		}
 		row.cells = page(list("posts", p -> "PUBLISHED".equals(str(p, "state")) && filter.test(p), "-date"), r).stream().map(p -> cell(p, r)).toList();
 		return row;

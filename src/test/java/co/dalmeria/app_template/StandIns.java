@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.dalmeria.app_template.view.activity.SplashActivity;
 
+import co.dalmeria.app_template.model.entity.AuthCredentials;
 import co.dalmeria.app_template.model.repository.ApiRepository;
+import co.dalmeria.app_template.util.Util;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -201,5 +203,17 @@ public final class StandIns {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Launches the app signed in as the given user through the credentials the app stores once
+     * signed in; its client signs in with them on the first request.
+     */
+    public static Activity launchAppAs(String username, String password) {
+        AuthCredentials credentials = new AuthCredentials();
+        credentials.username = username;
+        credentials.password = password;
+        Util.getPreferencesEditor().putString("authCredentials", Util.getGson().toJson(credentials)).commit();
+        return launchApp();
     }
 }

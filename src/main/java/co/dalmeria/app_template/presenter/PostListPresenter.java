@@ -217,19 +217,22 @@ public class PostListPresenter implements IPostContract.IListPresenter
 
     private void loadStationPosts(final int page)
     {
-        // stationId takes precedence over categoryId. With neither key, the id stays 0.
+        // stationId takes precedence over categoryId. A home tab keeps its station id under
+        // categoryId next to stationPerspectiveId; categoryId alone names a category.
         int stationId = 0;
+        int categoryId = 0;
 
         if(args.containsKey("stationId"))
             stationId = args.getInt("stationId");
-        else if (args.containsKey("categoryId"))
+        else if (args.containsKey("stationPerspectiveId"))
             stationId = args.getInt("categoryId");
+        else if (args.containsKey("categoryId"))
+            categoryId = args.getInt("categoryId");
 
-        // This is read even when only categoryId was supplied, where validation does not require
-        // it. A missing key gives 0.
+        // A missing key gives 0.
         int perspectiveId = args.getInt("stationPerspectiveId");
 
-        PostRepository.getInstance().loadStationHomePosts(stationId, perspectiveId, page, new ICallback<List<Post>>()
+        ICallback<List<Post>> callback = new ICallback<List<Post>>()
         {
             @Override
             public void onSuccess(List<Post> data)
@@ -242,7 +245,12 @@ public class PostListPresenter implements IPostContract.IListPresenter
             {
                 view.showError(e.getMessage());
             }
-        });
+        };
+
+        if (categoryId > 0)
+            PostRepository.getInstance().loadStationPosts(stationId, perspectiveId, categoryId, page, callback);
+        else
+            PostRepository.getInstance().loadStationHomePosts(stationId, perspectiveId, page, callback);
     }
 
     private void loadSearchPosts(final int page)

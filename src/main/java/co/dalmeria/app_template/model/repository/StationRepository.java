@@ -7,7 +7,6 @@ import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.contract.IStationContract;
 import co.dalmeria.app_template.model.entity.Category;
 import co.dalmeria.app_template.model.entity.Station;
-import co.dalmeria.app_template.util.CacheUtil;
 import co.dalmeria.app_template.util.ConverterUtil;
 import co.dalmeria.app_template.util.ICallback;
 import co.dalmeria.app_template.util.Util;
@@ -217,9 +216,8 @@ public class StationRepository implements IStationContract.IRepository {
      */
     @Override
     public void saveFollowedStations(final ICallback<Void> result) {
-        // The ids are read from CacheUtil, not from the ApiRepository list. Station id 1 is never
-        // sent, and a null list sends an empty id list.
-        List<Station> stationList = CacheUtil.getFollowingStations();
+        // Station id 1 is never sent, and a null list sends an empty id list.
+        List<Station> stationList = getFollowedStations();
         List<Integer> siteIds = new ArrayList<>();
         if (stationList != null) {
             for (Station station : stationList) {

@@ -196,6 +196,8 @@ public class PostFragment extends BaseFragment implements IPostContract.IView,
       return view;
     }
 
+    station = StationRepository.getInstance().getStationById(post.stationId);
+
     // Hidden until the body has loaded
     vCategoryIcon.setVisibility(View.GONE);
     vTagIcon.setVisibility(View.GONE);

@@ -22,6 +22,7 @@ import co.dalmeria.app_template.event.ShowBottomNavigationEvent;
 import co.dalmeria.app_template.model.entity.Station;
 import co.dalmeria.app_template.model.filter.StationsFilter;
 import co.dalmeria.app_template.model.repository.AuthRepository;
+import co.dalmeria.app_template.model.repository.StationRepository;
 import co.dalmeria.app_template.presenter.StationListPresenter;
 import co.dalmeria.app_template.util.Util;
 import co.dalmeria.app_template.util.ViewUtil;
@@ -222,11 +223,12 @@ public class StationListFragment extends BaseFragment
 
     @Override
     public boolean itemTouchOnMove(int oldPosition, int newPosition) {
-        // The item is swapped locally, and the presenter gets the same two positions so its order
-        // stays in step with the adapter.
+        // The item is swapped locally, and the presenter gets the two stations' positions in the
+        // followed list, which also holds the stations this list hides.
         Collections.swap(adapter.getAdapterItems(), oldPosition, newPosition);
         adapter.notifyItemMoved(oldPosition, newPosition);
-        presenter.swapFollowedStationPosition(oldPosition, newPosition);
+        List<Station> followed = StationRepository.getInstance().getFollowedStations();
+        presenter.swapFollowedStationPosition(followed.indexOf(getItemStation(adapter.getAdapterItem(oldPosition))), followed.indexOf(getItemStation(adapter.getAdapterItem(newPosition))));
         return true;
     }
 
