@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,7 @@ import co.dalmeria.app_template.model.repository.ApiRepository;
 import co.dalmeria.app_template.util.Util;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -215,5 +218,40 @@ public final class StandIns {
         credentials.password = password;
         Util.getPreferencesEditor().putString("authCredentials", Util.getGson().toJson(credentials)).commit();
         return launchApp();
+    }
+
+    /**
+     * Runs a second of the screen's frames, drawing it on each, so that animated scrolls (a pager
+     * turning to a tapped tab) finish as on a device.
+     */
+    public static void settle(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            root.draw(canvas);
+        }
+    }
+
+    /**
+     * Scrolls the list (or the view that scrolls it) down as a user would, running the frames in
+     * between so that pages load, until the text shows on screen; null when the end comes first.
+     */
+    public static TextView scrollToText(Activity activity, View list, String text) {
+        View root = activity.getWindow().getDecorView();
+        TextView found = onScreen(root, text);
+        for (int i = 0; i < 100 && found == null; i++) {
+            View scroller = list;
+            while (scroller != null && !scroller.canScrollVertically(1)) {
+                scroller = scroller.getParent() instanceof View ? (View) scroller.getParent() : null;
+            }
+            if (scroller == null) {
+                break;
+            }
+            scroller.scrollBy(0, scroller.getHeight() / 2);
+            settle(activity);
+            found = onScreen(root, text);
+        }
+        return found;
     }
 }
