@@ -254,4 +254,12 @@ public final class StandIns {
         }
         return found;
     }
+
+    /** Taps the list row that holds the given view, as a user taps a card. */
+    public static void tapRow(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
 }
