@@ -38,7 +38,7 @@ public class ActivityUtilTest {
     @Before
     public void openPost() {
         Activity main = StandIns.launchApp();
-        StandIns.tapRow(StandIns.waitForText(main.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro"));
+        StandIns.row(StandIns.waitForText(main.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro")).performClick();
         post = (PostActivity) StandIns.follow(main);
     }
 

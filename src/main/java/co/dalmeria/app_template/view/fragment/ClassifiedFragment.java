@@ -286,7 +286,7 @@ public class ClassifiedFragment extends BaseFragment implements IClassifiedContr
         }
 
         // Indoor map in a web view, otherwise a lite-mode Google map when a location is known
-        if (classified.indoorMapUrl != null && !ApiRepository.getInstance().getNetwork().indoorMapUrl.isEmpty()) {
+        if (classified.indoorMapUrl != null && !classified.indoorMapUrl.isEmpty()) {
             vWebViewMap.loadUrl(classified.indoorMapUrl);
             vWebViewMap.getSettings().setJavaScriptEnabled(true);
             vWebViewMap.setVisibility(View.VISIBLE);

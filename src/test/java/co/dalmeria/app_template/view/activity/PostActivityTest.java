@@ -38,7 +38,7 @@ public class PostActivityTest {
 
     /** Opens a post from its card on the home feed, as a reader taps it. */
     static PostActivity openFromHome(Activity main, String title) {
-        StandIns.tapRow(StandIns.waitForText(main.getWindow().getDecorView(), title));
+        StandIns.row(StandIns.waitForText(main.getWindow().getDecorView(), title)).performClick();
         PostActivity post = (PostActivity) StandIns.follow(main);
         StandIns.idleUntil(() -> StandIns.texts(post.getWindow().getDecorView()).contains(title));
         return post;
@@ -69,7 +69,7 @@ public class PostActivityTest {
     @Test
     public void aCardOpensItsPostWithHeaderBodyCategoriesTagsAndRelatedPosts() {
         TrixServer trix = StandIns.trix();
-        PostActivity post = openFromHome(StandIns.launchAppAs("maria", "senha123"), "Prefeitura anuncia novo parque no centro");
+        PostActivity post = openFromHome(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"), "Prefeitura anuncia novo parque no centro");
         View root = post.getWindow().getDecorView();
         assertEquals(List.of("Ana Costa"), StandIns.texts(post.findViewById(R.id.author_name)));
         assertEquals("Notícias", StandIns.texts(post.findViewById(R.id.station)).get(0));
@@ -111,7 +111,7 @@ public class PostActivityTest {
     @Test
     public void recommendAndBookmarkToggleOnTheServerAndOnScreen() {
         TrixServer trix = StandIns.trix();
-        PostActivity post = openFromHome(StandIns.launchAppAs("maria", "senha123"), "Feira de produtores volta à praça aos sábados");
+        PostActivity post = openFromHome(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"), "Feira de produtores volta à praça aos sábados");
         menu(post, R.id.action_recommend);
         assertTrue(StandIns.idleUntil(() -> trix.getLog().contains("PUT /api/posts/1002/toggleRecommend?stationId=2 maria \"\"")));
         assertTrue(StandIns.idleUntil(() -> post.post.recommended));

@@ -38,7 +38,7 @@ public class CommentsListFragmentTest {
 
     /** Opens a post from the home feed and its comments from the post's menu. */
     private static View comments(Activity main, String title) {
-        StandIns.tapRow(StandIns.waitForText(main.getWindow().getDecorView(), title));
+        StandIns.row(StandIns.waitForText(main.getWindow().getDecorView(), title)).performClick();
         PostActivity post = (PostActivity) StandIns.follow(main);
         StandIns.idleUntil(() -> post.post != null);
         post.onOptionsItemSelected(((Toolbar) post.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_show_comments));
@@ -54,7 +54,7 @@ public class CommentsListFragmentTest {
     @Test
     public void listsAPostsCommentsAndAddsOne() {
         TrixServer trix = StandIns.trix();
-        View sheet = comments(StandIns.launchAppAs("maria", "senha123"), "Prefeitura anuncia novo parque no centro");
+        View sheet = comments(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"), "Prefeitura anuncia novo parque no centro");
         assertNotNull(StandIns.waitForText(sheet, "Ótima notícia para o bairro!"));
         assertNotNull(StandIns.waitForText(sheet, "Espero que tenha pista de caminhada."));
 
@@ -67,7 +67,7 @@ public class CommentsListFragmentTest {
     @Test
     public void aReaderDeletesOnlyTheirOwnComment() {
         TrixServer trix = StandIns.trix();
-        View sheet = comments(StandIns.launchAppAs("maria", "senha123"), "Prefeitura anuncia novo parque no centro");
+        View sheet = comments(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"), "Prefeitura anuncia novo parque no centro");
         View others = StandIns.waitForText(sheet, "Espero que tenha pista de caminhada.");
         ((View) others.getParent().getParent()).performLongClick();
         assertNull(ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
@@ -82,7 +82,7 @@ public class CommentsListFragmentTest {
     @Test
     public void anEmptyCommentOrNoConnectionIsNotSent() throws Exception {
         TrixServer trix = StandIns.trix();
-        View sheet = comments(StandIns.launchAppAs("maria", "senha123"), "Prefeitura anuncia novo parque no centro");
+        View sheet = comments(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"), "Prefeitura anuncia novo parque no centro");
         send(sheet, "   ");
         assertEquals("O comentário não pode ficar vazio.", ShadowToast.getTextOfLatestToast());
 

@@ -34,11 +34,11 @@ public class NavBookmarkFragmentTest {
 
     @Test
     public void listsTheReadersSavedPostsWhichOpenOnTap() {
-        Activity main = StandIns.launchAppAs("maria", "senha123");
+        Activity main = StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
         View root = openBookmarks(main);
         assertNotNull(StandIns.waitForText(root, "Câmara aprova orçamento para 2025"));
         assertNull(StandIns.waitForText(root, "Prefeitura anuncia novo parque no centro"));
-        StandIns.tapRow(StandIns.waitForText(root, "Câmara aprova orçamento para 2025"));
+        StandIns.row(StandIns.waitForText(root, "Câmara aprova orçamento para 2025")).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PostActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1003, ((Post) next.getParcelableExtra("post")).id);

@@ -127,7 +127,7 @@ public class NavHomeWithTabsFragmentTest {
 
     @Test
     public void homeHasATabPerFollowedStationEachWithItsStationsPosts() {
-        Activity main = still(StandIns.launchAppAs("maria", "senha123"));
+        Activity main = still(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"));
         assertNotNull(StandIns.waitForText(root(main), "Prefeitura anuncia novo parque no centro"));
         assertEquals(List.of("Pra você", "Notícias", "Cultura"), tabs(main));
 

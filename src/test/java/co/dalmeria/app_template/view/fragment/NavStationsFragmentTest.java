@@ -40,7 +40,7 @@ public class NavStationsFragmentTest {
     private NavStationsFragment stations;
 
     private void openStations(String username, String password) {
-        main = (MainDrawerActivity) (username == null ? StandIns.launchApp() : StandIns.launchAppAs(username, password));
+        main = (MainDrawerActivity) (username == null ? StandIns.launchApp() : StandIns.signIn(StandIns.launchApp(), username, password));
         stations = new NavStationsFragment();
         main.loadFragment(stations);
         StandIns.idleUntil(() -> stations.getChildFragmentManager().getFragments().size() == 2);
