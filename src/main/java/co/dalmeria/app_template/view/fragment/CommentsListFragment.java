@@ -300,7 +300,8 @@ public class CommentsListFragment extends BottomSheetDialogFragment implements I
 
     /**
      * Clears the input and re-enables the send button disabled by sendComment. The comment is
-     * added before the try block, so a failed notify or scroll leaves it in the list.
+     * added (and the list told of it by the add) before the try block, so a failed scroll leaves
+     * it in the list.
      */
     @Override
     public void showComment(Comment comment) {
@@ -311,7 +312,6 @@ public class CommentsListFragment extends BottomSheetDialogFragment implements I
 
         try {
             int position = adapter.getAdapterItemCount() - 1;
-            adapter.notifyAdapterItemInserted(position);
             vList.smoothScrollToPosition(position);
         } catch (Exception e) {
             e.printStackTrace();
@@ -359,7 +359,6 @@ public class CommentsListFragment extends BottomSheetDialogFragment implements I
 
         if (position >= 0) {
             adapter.remove(position);
-            adapter.notifyAdapterItemRemoved(position);
         }
     }
 

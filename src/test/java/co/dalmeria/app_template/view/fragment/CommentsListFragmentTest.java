@@ -60,8 +60,8 @@ public class CommentsListFragmentTest {
 
         send(sheet, "  Que bom, finalmente!  ");
         assertTrue(StandIns.idleUntil(() -> trix.getLog().stream().anyMatch(line -> line.startsWith("POST /api/posts/1001/comments?stationId=2 maria {\"body\":\"Que+bom%2C+finalmente%21\""))));
+        assertTrue(StandIns.idleUntil(() -> ((EditText) sheet.findViewById(R.id.comment)).getText().length() == 0));
         assertNotNull(StandIns.waitForText(sheet, "Que bom, finalmente!"));
-        assertEquals("", ((EditText) sheet.findViewById(R.id.comment)).getText().toString());
     }
 
     @Test

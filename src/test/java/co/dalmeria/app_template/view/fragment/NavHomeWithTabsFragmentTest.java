@@ -20,7 +20,6 @@ import co.dalmeria.app_template.StandIns;
 import co.dalmeria.app_template.model.entity.Post;
 import co.dalmeria.app_template.util.CacheUtil;
 import co.dalmeria.app_template.view.activity.PostActivity;
-import co.dalmeria.app_template.view.activity.SplashActivity;
 import co.dalmeria.app_template.view.adapter.RequestLocationAdapterItem;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,7 +31,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -77,10 +75,6 @@ public class NavHomeWithTabsFragmentTest {
         StandIns.settle(still(main));
     }
 
-    /** Launches the app on the stand-in's data as changed by the test. */
-    private static Activity launch(TrixServer trix) {
-        return still(StandIns.follow(Robolectric.buildActivity(SplashActivity.class).setup().get()));
-    }
 
     /** The feed on screen. */
     private static RecyclerView feed(View view) {
@@ -144,7 +138,7 @@ public class NavHomeWithTabsFragmentTest {
         JsonObject post = trix.data().getAsJsonArray("posts").get(20).getAsJsonObject();
         post.addProperty("cardType", "RELATED");
         post.add("related", JsonParser.parseString("[{\"postId\": 1001, \"stationId\": 2, \"title\": \"Prefeitura anuncia novo parque no centro\", \"cardType\": \"DEFAULT\", \"tags\": []}]"));
-        Activity main = launch(trix);
+        Activity main = still(StandIns.launch(new Intent()));
         selectTab(main, 3);
         RecyclerView feed = feed(root(main));
         assertEquals(List.of(R.id.post_clean_layout, R.id.post_related_no_image_layout, R.id.post_big_image_layout, R.id.post_small_layout, R.id.post_big_image_layout), rows(feed, 5));
@@ -175,7 +169,7 @@ public class NavHomeWithTabsFragmentTest {
     public void theLocationPromptLeadsAFeedAsksForLocationAndCanBeDismissed() {
         TrixServer trix = StandIns.trix();
         trix.data().getAsJsonObject("network").addProperty("requestLocationNews", true);
-        Activity main = launch(trix);
+        Activity main = still(StandIns.launch(new Intent()));
         selectTab(main, 3);
         RecyclerView.ViewHolder prompt = row(main, "Ative a localização para ver o que está perto de você.");
         assertEquals(0, prompt.getAdapterPosition());
