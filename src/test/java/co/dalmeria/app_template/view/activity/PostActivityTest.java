@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -70,7 +69,6 @@ public class PostActivityTest {
     public void aCardOpensItsPostWithHeaderBodyCategoriesTagsAndRelatedPosts() {
         TrixServer trix = StandIns.trix();
         PostActivity post = openFromHome(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"), "Prefeitura anuncia novo parque no centro");
-        View root = post.getWindow().getDecorView();
         assertEquals(List.of("Ana Costa"), StandIns.texts(post.findViewById(R.id.author_name)));
         assertEquals("Notícias", StandIns.texts(post.findViewById(R.id.station)).get(0));
         ShadowWebView.LoadDataWithBaseURL body = shadowOf((WebView) post.findViewById(R.id.body)).getLastLoadDataWithBaseURL();
