@@ -421,9 +421,10 @@ public class TrixServer {
 			filter = p -> following.isEmpty() || following.contains(intv(p, "stationId"));
 		} else if (stationId != null && find("stations", "id", stationId) != null) {
 			filter = p -> intv(p, "stationId") == stationId && (categoryId == null || ints(p, "termIds").contains(categoryId));
+		} else if (stationId != null && stationId != 0) {
+			throw new Fail(404, "Estação não encontrada.");
 		} else {
-			need(stationId == null || stationId == 0 ? "" : null, "Estação não encontrada.");
-			JsonObject term = need(categoryId == null ? null : find("terms", "termId", categoryId), "Categoria não encontrada.");
+			JsonObject term = need(find("terms", "termId", categoryId), "Categoria não encontrada.");
 			row.termId = categoryId;
 			row.termName = str(term, "termName");
 			filter = p -> ints(p, "termIds").contains(categoryId);

@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +27,7 @@ import co.dalmeria.app_template.view.activity.SplashActivity;
 
 import co.dalmeria.app_template.model.repository.ApiRepository;
 import co.dalmeria.app_template.util.ActivityUtil;
+import co.dalmeria.app_template.util.Util;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -33,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 import standin.MobParkServer;
@@ -333,5 +339,45 @@ public final class StandIns {
             found = onScreen(root, text);
         }
         return found;
+    }
+
+    /**
+     * Takes the app off the network as it sees it (no Wi-Fi or mobile data, also for the connection
+     * Util keeps from earlier screens) until the returned action puts it back.
+     */
+    public static Runnable offline(Context context) throws ReflectiveOperationException {
+        Field cached = Util.class.getDeclaredField("connectivityManager");
+        cached.setAccessible(true);
+        List<Runnable> restore = new ArrayList<>();
+        for (Object manager : new Object[]{cached.get(null), context.getSystemService(Context.CONNECTIVITY_SERVICE)}) {
+            if (manager != null) {
+                ConnectivityManager connectivity = (ConnectivityManager) manager;
+                Network network = connectivity.getActiveNetwork();
+                NetworkCapabilities online = connectivity.getNetworkCapabilities(network);
+                shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance());
+                restore.add(() -> shadowOf(connectivity).setNetworkCapabilities(network, online));
+            }
+        }
+        return () -> restore.forEach(Runnable::run);
+    }
+
+    /**
+     * Turns off the row animations of the lists on the screen. Robolectric runs them out of step
+     * with the layout of a list laid out whole in a ScrollView (the post lists) while its pages
+     * load, and RecyclerView then throws "Tmp detached view should be removed".
+     */
+    public static <T extends Activity> T noRowAnimations(T activity) {
+        List<View> views = new ArrayList<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.remove(0);
+            if (view instanceof RecyclerView) {
+                ((RecyclerView) view).setItemAnimator(null);
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return activity;
     }
 }

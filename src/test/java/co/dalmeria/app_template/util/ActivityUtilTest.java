@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -20,13 +18,11 @@ import co.dalmeria.app_template.view.activity.ImageFullScreenActivity;
 import co.dalmeria.app_template.view.activity.MediaPlayerActivity;
 import co.dalmeria.app_template.view.activity.PostActivity;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /** Links tapped in a post's body, which ActivityUtil.openUrl routes. */
@@ -89,15 +85,12 @@ public class ActivityUtilTest {
         assertEquals("https://www.example.org/sobre", page.getDataString());
         assertTrue(page.hasExtra(CustomTabsIntent.EXTRA_SESSION));
 
-        Field cached = Util.class.getDeclaredField("connectivityManager");
-        cached.setAccessible(true);
-        for (Object manager : new Object[]{cached.get(null), post.getSystemService(Context.CONNECTIVITY_SERVICE)}) {
-            if (manager != null) {
-                ConnectivityManager connectivity = (ConnectivityManager) manager;
-                shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
-            }
+        Runnable online = StandIns.offline(post);
+        try {
+            assertNull(tap("https://www.example.org/contato"));
+            assertEquals("Conecte-se à internet.", ShadowToast.getTextOfLatestToast());
+        } finally {
+            online.run();
         }
-        assertNull(tap("https://www.example.org/contato"));
-        assertEquals("Conecte-se à internet.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -71,12 +71,14 @@ public class PostActivityTest {
         PostActivity post = openFromHome(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"), "Prefeitura anuncia novo parque no centro");
         assertEquals(List.of("Ana Costa"), StandIns.texts(post.findViewById(R.id.author_name)));
         assertEquals("Notícias", StandIns.texts(post.findViewById(R.id.station)).get(0));
-        ShadowWebView.LoadDataWithBaseURL body = shadowOf((WebView) post.findViewById(R.id.body)).getLastLoadDataWithBaseURL();
+        ShadowWebView page = shadowOf((WebView) post.findViewById(R.id.body));
+        StandIns.idleUntil(() -> page.getLastLoadDataWithBaseURL() != null);
+        ShadowWebView.LoadDataWithBaseURL body = page.getLastLoadDataWithBaseURL();
         assertEquals("file:///android_asset/", body.baseUrl);
         assertTrue(body.data.contains("css/post.css"));
         assertTrue(body.data.contains("<p>A prefeitura apresentou o projeto de um parque de 40 mil metros quadrados"));
         assertTrue(body.data.contains("<footer>Notícias de Vila Serena</footer>"));
-        assertTrue(trix.getLog().contains("PUT /api/posts/hits maria blogId=2&postId=1001&siteId=7&device=android3"));
+        assertTrue(StandIns.idleUntil(() -> trix.getLog().contains("PUT /api/posts/hits maria blogId=2&postId=1001&siteId=7&device=android3")));
 
         reloadBody(post);
         assertEquals(List.of("Cidade"), tags(post, R.id.categories));

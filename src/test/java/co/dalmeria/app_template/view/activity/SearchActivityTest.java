@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,8 @@ public class SearchActivityTest {
         EditText field = StandIns.find(search.findViewById(R.id.search), EditText.class);
         field.setText(query);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandIns.settle(search);
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIns.settle(StandIns.noRowAnimations(search));
     }
 
     /** The search field's row: navigation arrow, text, voice button. */

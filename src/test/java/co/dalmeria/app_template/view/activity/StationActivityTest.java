@@ -41,7 +41,7 @@ public class StationActivityTest {
     public void aPostsStationOpensItsFeedWhichPagesToItsEndAndShares() {
         PostActivity post = PostActivityTest.openFromHome(StandIns.launchApp(), "Prefeitura anuncia novo parque no centro");
         post.findViewById(R.id.station_layout).performClick();
-        Activity station = StandIns.follow(post);
+        Activity station = StandIns.noRowAnimations(StandIns.follow(post));
         assertEquals("Notícias", title(station));
         assertNotNull(StandIns.waitForText(station.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro"));
         assertNotNull(StandIns.scrollToText(station, feed(station), "Parque da cidade recebe novas trilhas"));
@@ -62,7 +62,7 @@ public class StationActivityTest {
                 menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
             }
         }
-        Activity station = StandIns.follow(main);
+        Activity station = StandIns.noRowAnimations(StandIns.follow(main));
         assertEquals("Esportes", title(station));
         assertNotNull(StandIns.waitForText(station.getWindow().getDecorView(), "Time da cidade vence e sobe na tabela"));
     }
@@ -80,7 +80,7 @@ public class StationActivityTest {
         PostActivity post = PostActivityTest.openFromHome(StandIns.launchApp(), "Prefeitura anuncia novo parque no centro");
         PostActivityTest.reloadBody(post);
         ((TagView) post.findViewById(R.id.categories)).getChildAt(0).performClick();
-        Activity category = StandIns.follow(post);
+        Activity category = StandIns.noRowAnimations(StandIns.follow(post));
         assertEquals("Cidade", title(category));
         assertNotNull(StandIns.waitForText(category.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro"));
         assertNotNull(StandIns.scrollToText(category, feed(category), "Avenida Beira-Rio terá faixa exclusiva para ônibus"));

@@ -25,7 +25,7 @@ public class TagActivityTest {
         PostActivity post = PostActivityTest.openFromHome(StandIns.launchApp(), "Prefeitura anuncia novo parque no centro");
         PostActivityTest.reloadBody(post);
         ((TagView) post.findViewById(R.id.tags)).getChildAt(0).performClick();
-        Activity tag = StandIns.follow(post);
+        Activity tag = StandIns.noRowAnimations(StandIns.follow(post));
         assertEquals("parque", String.valueOf(((Toolbar) tag.findViewById(R.id.toolbar)).getTitle()));
         assertNotNull(StandIns.waitForText(tag.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro"));
         assertNotNull(StandIns.scrollToText(tag, tag.findViewById(R.id.list), "Parque da cidade recebe novas trilhas"));

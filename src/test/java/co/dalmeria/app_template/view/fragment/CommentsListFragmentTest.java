@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,16 +17,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
-import co.dalmeria.app_template.util.Util;
 import co.dalmeria.app_template.view.activity.PostActivity;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.TrixServer;
@@ -86,18 +81,15 @@ public class CommentsListFragmentTest {
         send(sheet, "   ");
         assertEquals("O comentário não pode ficar vazio.", ShadowToast.getTextOfLatestToast());
 
-        Field cached = Util.class.getDeclaredField("connectivityManager");
-        cached.setAccessible(true);
-        for (Object manager : new Object[]{cached.get(null), sheet.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)}) {
-            if (manager != null) {
-                ConnectivityManager connectivity = (ConnectivityManager) manager;
-                shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
-            }
+        Runnable online = StandIns.offline(sheet.getContext());
+        try {
+            send(sheet, "Sem rede");
+            assertEquals("Conecte-se à internet.", ShadowToast.getTextOfLatestToast());
+            StandIns.idleUntil(() -> false);
+            assertTrue(trix.getLog().stream().noneMatch(line -> line.contains("/comments")));
+        } finally {
+            online.run();
         }
-        send(sheet, "Sem rede");
-        assertEquals("Conecte-se à internet.", ShadowToast.getTextOfLatestToast());
-        StandIns.idleUntil(() -> false);
-        assertTrue(trix.getLog().stream().noneMatch(line -> line.contains("/comments")));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import co.dalmeria.app_template.StandIns;
@@ -28,7 +29,8 @@ public class NavBookmarkFragmentTest {
 
     private static View openBookmarks(Activity main) {
         ((MainDrawerActivity) main).loadFragment(new NavBookmarkFragment());
-        StandIns.settle(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIns.settle(StandIns.noRowAnimations(main));
         return main.getWindow().getDecorView();
     }
 

@@ -42,24 +42,6 @@ public class NavHomeWithTabsFragmentTest {
         return activity.getWindow().getDecorView();
     }
 
-    /**
-     * Turns off the row animations of the feeds on screen: under Robolectric they end out of step
-     * with the layout of a feed that grows while it animates, and RecyclerView then throws.
-     */
-    private static Activity still(Activity main) {
-        quiet(root(main));
-        return main;
-    }
-
-    private static void quiet(View view) {
-        if (view instanceof RecyclerView) {
-            ((RecyclerView) view).setItemAnimator(null);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            quiet(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
     private static List<String> tabs(Activity main) {
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         List<String> titles = new ArrayList<>();
@@ -71,7 +53,7 @@ public class NavHomeWithTabsFragmentTest {
 
     private static void selectTab(Activity main, int position) {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(position).select();
-        StandIns.settle(still(main));
+        StandIns.settle(StandIns.noRowAnimations(main));
     }
 
 
@@ -120,7 +102,7 @@ public class NavHomeWithTabsFragmentTest {
 
     @Test
     public void homeHasATabPerFollowedStationEachWithItsStationsPosts() {
-        Activity main = still(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"));
+        Activity main = StandIns.noRowAnimations(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"));
         assertNotNull(StandIns.waitForText(root(main), "Prefeitura anuncia novo parque no centro"));
         assertEquals(List.of("Pra você", "Notícias", "Cultura"), tabs(main));
 
@@ -137,7 +119,7 @@ public class NavHomeWithTabsFragmentTest {
         JsonObject post = trix.data().getAsJsonArray("posts").get(20).getAsJsonObject();
         post.addProperty("cardType", "RELATED");
         post.add("related", JsonParser.parseString("[{\"postId\": 1001, \"stationId\": 2, \"title\": \"Prefeitura anuncia novo parque no centro\", \"cardType\": \"DEFAULT\", \"tags\": []}]"));
-        Activity main = still(StandIns.launch(new Intent()));
+        Activity main = StandIns.noRowAnimations(StandIns.launch(new Intent()));
         selectTab(main, 3);
         RecyclerView feed = feed(root(main));
         assertEquals(List.of(R.id.post_clean_layout, R.id.post_related_no_image_layout, R.id.post_big_image_layout, R.id.post_small_layout, R.id.post_big_image_layout), rows(feed, 5));
@@ -147,7 +129,7 @@ public class NavHomeWithTabsFragmentTest {
 
     @Test
     public void theFirstTabLeadsWithTheBannerNewsAndLinksRowsWhichOpenTheirPages() {
-        Activity main = still(StandIns.launchApp());
+        Activity main = StandIns.noRowAnimations(StandIns.launchApp());
         RecyclerView feed = feed(root(main));
         StandIns.idleUntil(() -> feed.getAdapter().getItemCount() > 4 && feed.getAdapter().getItemViewType(2) == R.id.constraint_layout_container);
         assertEquals(List.of(R.id.constraint_layout_banner, R.id.constraint_layout_carousel_list_container, R.id.constraint_layout_container,
@@ -168,7 +150,7 @@ public class NavHomeWithTabsFragmentTest {
     public void theLocationPromptLeadsAFeedAsksForLocationAndCanBeDismissed() {
         TrixServer trix = StandIns.trix();
         trix.data().getAsJsonObject("network").addProperty("requestLocationNews", true);
-        Activity main = still(StandIns.launch(new Intent()));
+        Activity main = StandIns.noRowAnimations(StandIns.launch(new Intent()));
         selectTab(main, 3);
         RecyclerView.ViewHolder prompt = row(main, "Ative a localização para ver o que está perto de você.");
         assertEquals(0, prompt.getAdapterPosition());
