@@ -29,6 +29,7 @@ import com.lapism.searchview.SearchView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
+
+    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
+    @After
+    public void freshEventBus() {
+        StandIns.trix();
+    }
 
     private static SearchActivity openSearch() {
         Activity main = StandIns.launchApp();

@@ -20,6 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import me.kaede.tagview.TagView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StationActivityTest {
+
+    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
+    @After
+    public void freshEventBus() {
+        StandIns.trix();
+    }
 
     private static String title(Activity activity) {
         return String.valueOf(((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());

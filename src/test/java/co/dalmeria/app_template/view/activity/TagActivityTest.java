@@ -13,12 +13,19 @@ import co.dalmeria.app_template.StandIns;
 
 import me.kaede.tagview.TagView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TagActivityTest {
+
+    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
+    @After
+    public void freshEventBus() {
+        StandIns.trix();
+    }
 
     @Test
     public void aPostsTagOpensThePostsWithThatTag() {

@@ -28,15 +28,23 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.TrixServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavHomeWithTabsFragmentTest {
+
+    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
+    @After
+    public void freshEventBus() {
+        StandIns.trix();
+    }
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
@@ -134,7 +142,10 @@ public class NavHomeWithTabsFragmentTest {
         StandIns.idleUntil(() -> feed.getAdapter().getItemCount() > 4 && feed.getAdapter().getItemViewType(2) == R.id.constraint_layout_container);
         assertEquals(List.of(R.id.constraint_layout_banner, R.id.constraint_layout_carousel_list_container, R.id.constraint_layout_container,
                 R.id.constraint_layout_banner, R.id.post_big_image_layout), rows(feed, 5));
-        assertTrue(StandIns.texts(holder(main, feed, 1).itemView).contains("Cinco praias para visitar no feriado"));
+        View news = holder(main, feed, 1).itemView;
+        assertTrue(StandIns.texts(news).contains("Cinco praias para visitar no feriado"));
+        news.findViewById(R.id.noticeImageView).performClick();
+        assertTrue(StandIns.idleUntil(() -> StandIns.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Carregando…")));
 
         shadowOf(main).clearNextStartedActivities();
         holder(main, feed, 0).itemView.findViewById(R.id.image_banner).performClick();
