@@ -226,7 +226,7 @@ public class TrixServer {
 		on("GET", "/api/events/search/searchEvents", this::searchEvents);
 		on("GET", "/api/events/search/bookmarks", r -> {
 			List<Integer> bookmarks = ints(r.me(), "bookmarkPosts");
-			return events(e -> bookmarks.contains(intv(e, "postId")), r);
+			return events(e -> bookmarks.contains(intv(e, "postId")) && (r.i("stationId") == null || intv(e, "stationId") == r.i("stationId")), r);
 		});
 		on("GET", "/api/events/search/highlights", r -> events(e -> bool(e, "highlight") && !past(e) && (r.i("stationId") == null || intv(e, "stationId") == r.i("stationId")), r));
 		on("GET", "/api/events/search/findBySlug", r -> post(need(bySlug("events", r), "Evento não encontrado."), r.user, true, EventView.class));
@@ -699,25 +699,30 @@ public class TrixServer {
 	private Object searchEvents(Req r) {
 		String q = r.q("q") == null || r.q("q").isEmpty() ? null : norm(r.q("q"));
 		Integer stationId = r.i("stationId"), taxonomyId = r.i("taxonomyId");
-		LocalDate today = LocalDate.now(), from = null, to = null;
-		String period = r.q("dateFrom") == null ? "" : r.q("dateFrom");
-		switch (period) {
-			case "today": from = today; to = today; break;
-			case "tomorrow": from = today.plusDays(1); to = from; break;
-			case "thisWeek": from = today; to = today.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)); break;
-			case "weekend": to = today.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)); from = today.getDayOfWeek() == DayOfWeek.SUNDAY ? today : to.minusDays(1); break;
-			case "nextWeek": from = today.with(TemporalAdjusters.next(DayOfWeek.MONDAY)); to = from.plusDays(6); break;
-			case "thisMonth": from = today; to = today.with(TemporalAdjusters.lastDayOfMonth()); break;
-			default: from = period.matches("\\d{4}-\\d\\d-\\d\\d") ? LocalDate.parse(period) : null;
-		}
-		if (r.q("dateTo") != null && r.q("dateTo").matches("\\d{4}-\\d\\d-\\d\\d")) {
-			to = LocalDate.parse(r.q("dateTo"));
-		}
-		LocalDate start = from, end = to;
+		LocalDate[] tab = period(r.q("dateFrom")), chosen = period(r.q("dateTo"));
+		LocalDate start = tab[0] == null || (chosen[0] != null && chosen[0].isAfter(tab[0])) ? chosen[0] : tab[0];
+		LocalDate end = tab[1] == null || (chosen[1] != null && chosen[1].isBefore(tab[1])) ? chosen[1] : tab[1];
 		return events(e -> (stationId == null || intv(e, "stationId") == stationId)
 				&& (q == null || norm(str(e, "title") + " " + str(e, "body")).contains(q))
 				&& (taxonomyId == null || ints(e, "termIds").contains(taxonomyId))
 				&& (start == null || !day(e, "end").isBefore(start)) && (end == null || !day(e, "start").isAfter(end)), r);
+	}
+
+	/**
+	 * The days a named period covers, as the app names them: dateFrom carries the list's period
+	 * and dateTo the period chosen in the filter; none (or "") is open.
+	 */
+	private LocalDate[] period(String name) {
+		LocalDate today = LocalDate.now(), sunday = today.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
+		switch (name == null ? "" : name) {
+			case "today": return new LocalDate[]{today, today};
+			case "tomorrow": return new LocalDate[]{today.plusDays(1), today.plusDays(1)};
+			case "thisWeek": return new LocalDate[]{today, sunday};
+			case "weekend": return new LocalDate[]{today.getDayOfWeek() == DayOfWeek.SUNDAY ? today : sunday.minusDays(1), sunday};
+			case "nextWeek": return new LocalDate[]{today.with(TemporalAdjusters.next(DayOfWeek.MONDAY)), today.with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusDays(6)};
+			case "thisMonth": return new LocalDate[]{today, today.with(TemporalAdjusters.lastDayOfMonth())};
+			default: return new LocalDate[2];
+		}
 	}
 
 	private MovieView movie(JsonObject m, JsonObject user) {

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -12,11 +14,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import co.dalmeria.app_template.view.activity.SplashActivity;
 
+import co.dalmeria.app_template.model.entity.AuthCredentials;
 import co.dalmeria.app_template.model.repository.ApiRepository;
+import co.dalmeria.app_template.util.Util;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -201,5 +208,39 @@ public final class StandIns {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Lets a screen come to rest as a second on a device would: pending scrolls and animations
+     * end, and the window is laid out and drawn again.
+     */
+    public static void settle(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Launches the app signed in as the given user, from the credentials the app keeps once a user
+     * has signed in.
+     */
+    public static Activity launchAppAs(String username, String password) {
+        AuthCredentials credentials = new AuthCredentials();
+        credentials.username = username;
+        credentials.password = password;
+        Util.getPreferencesEditor().putString("authCredentials", Util.getGson().toJson(credentials)).commit();
+        return launchApp();
+    }
+
+    /** Clicks the bottom-bar item with the given title on the main screen and lets it settle. */
+    public static void openTab(Activity main, String title) {
+        BottomNavigationView bar = find(main.getWindow().getDecorView(), BottomNavigationView.class);
+        for (int i = 0; i < bar.getMenu().size(); i++) {
+            if (title.contentEquals(bar.getMenu().getItem(i).getTitle())) {
+                bar.findViewById(bar.getMenu().getItem(i).getItemId()).performClick();
+            }
+        }
+        settle(main);
     }
 }

@@ -49,7 +49,7 @@ public class ScheduleListPresenter implements IScheduleContract.IListPresenter {
     }
 
     @Override
-    public void loadEvents(@Nullable String eventDate, @Nullable String category, @Nullable String name, int page) {
+    public void loadEvents(@Nullable String name, @Nullable String category, @Nullable String eventDate, int page) {
         // Filters without a case here load nothing.
         switch (filter) {
             case NAV_PROFILE:
@@ -57,9 +57,8 @@ public class ScheduleListPresenter implements IScheduleContract.IListPresenter {
                 break;
 
             case NAV_SCHEDULE:
-                // The period comes from the creation args, not the caller. The name search is
-                // always sent empty for this filter.
-                getEvents(eventDate, args.getString("eventPeriod"), category, "", page);
+                // The period comes from the creation args, not the caller.
+                getEvents(eventDate, args.getString("eventPeriod"), category, name, page);
                 break;
 
             case ACT_HIGHLIGHTS:
@@ -97,8 +96,8 @@ public class ScheduleListPresenter implements IScheduleContract.IListPresenter {
     private void getEvents(@Nullable String eventDate, String eventPeriod, @Nullable String eventCategory, String name, int page) {
         int scheduleId = CacheUtil.getNetwork().stationScheduleId;
         // Pages are requested 100 events at a time.
-        ScheduleRepository.getInstance().loadEvents(scheduleId, eventDate, eventPeriod,
-                eventCategory, name, page, 100, new ICallback<List<Event>>() {
+        ScheduleRepository.getInstance().loadEvents(scheduleId, name, eventPeriod,
+                eventDate, eventCategory, page, 100, new ICallback<List<Event>>() {
             @Override
             public void onSuccess(List<Event> result) {
                 // The flag is true only for page 0, so the view can tell the first page from
@@ -114,8 +113,8 @@ public class ScheduleListPresenter implements IScheduleContract.IListPresenter {
     }
 
     private void getBookmarkedEvents(int page) {
-        int userId = args.getInt("userId");
-        ScheduleRepository.getInstance().loadBookmarkedEvents(page, userId, new ICallback<List<Event>>() {
+        int stationId = CacheUtil.getNetwork().stationScheduleId;
+        ScheduleRepository.getInstance().loadBookmarkedEvents(page, stationId, new ICallback<List<Event>>() {
             @Override
             public void onSuccess(List<Event> result) {
                 view.showEvents(result, page == 0);
@@ -132,8 +131,8 @@ public class ScheduleListPresenter implements IScheduleContract.IListPresenter {
         ScheduleRepository.getInstance().loadHighlights(new ICallback<List<Event>>() {
             @Override
             public void onSuccess(List<Event> result) {
-                // Highlights are not paged, so the flag is always false.
-                view.showEvents(result, false);
+                // Highlights are not paged, so each load replaces the list.
+                view.showEvents(result, true);
             }
 
             @Override

@@ -1158,9 +1158,8 @@ public final class ConverterUtil {
      * Groups sessions into days and, inside each day, into rooms by comparing each session with
      * the one before it. The input must already be ordered by date and then by room. A day or room
      * that comes back after a different one starts a new group instead of joining the earlier one.
-     * The day key has the pattern "E MM/yy": a short weekday name in the default locale, then
-     * month and two-digit year, for example "Mon 03/24". It has no day-of-month, so two adjacent
-     * sessions on different dates with the same weekday, month and year share one day group. There
+     * The day key has the pattern "E dd/MM": a short weekday name in the default locale, then
+     * day and month, for example "Mon 18/03". There
      * is no try/catch here, so a null session or a null date throws to the caller; toMovie then
      * drops the whole movie.
      */
@@ -1174,7 +1173,7 @@ public final class ConverterUtil {
             MovieDay movieDay = new MovieDay();
             MovieRoom movieRoom = new MovieRoom();
 
-            SimpleDateFormat dayFormat = new SimpleDateFormat("E MM/yy", Locale.getDefault());
+            SimpleDateFormat dayFormat = new SimpleDateFormat("E dd/MM", Locale.getDefault());
             for (SessionView sessionView : sessionViewList) {
                 // A new day always opens a new room as well, even when the room name matches the
                 // last room of the previous day.

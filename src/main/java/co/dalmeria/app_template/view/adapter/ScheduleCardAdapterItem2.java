@@ -156,6 +156,7 @@ public class ScheduleCardAdapterItem2 extends AbstractItem<ScheduleCardAdapterIt
         }
 
         // Only the first category is shown as a tag.
+        holder.vCategory.removeAllTags();
         if (event.categories != null && event.categories.size() > 0) {
             Tag tag = new Tag(event.categories.get(0).name);
             tag.tagTextColor = (ThemeUtil.getLightColor());

@@ -248,6 +248,8 @@ public class NavProfileFragment extends BaseFragment {
         @Override
         public Fragment getItem(int position) {
             switch (position) {
+                // Position 3 exists only when the network shows events, and is their page.
+                case 3:
                 case 0:
                     boolean isEvents = getPageTitle(position) == getResources().getString(R.string.bookmarked_events);
 
@@ -280,8 +282,6 @@ public class NavProfileFragment extends BaseFragment {
                     return fRecommended;
 
                 case 2:
-                // Positions 2 and 3 share one branch, which picks the fragment by its page title.
-                case 3:
                     boolean isBookmarked = getPageTitle(position) == getResources().getString(R.string.bookmarked);
 
                     if (isBookmarked) {

@@ -210,8 +210,8 @@ public class ScheduleListFragment extends BaseFragment implements IScheduleContr
         vList.setDrawingCacheEnabled(true);
         vList.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // Tells RecyclerView that changes to its items never change its own size, so it skips
-        // re-measuring.
-        vList.setHasFixedSize(true);
+        // re-measuring; the highlights list wraps its items, so it must re-measure.
+        vList.setHasFixedSize(filter != ScheduleListFilter.ACT_HIGHLIGHTS);
 
         // layout manager - infinity scrolling
         switch (filter) {
@@ -285,7 +285,9 @@ public class ScheduleListFragment extends BaseFragment implements IScheduleContr
 
 
         // adapter
-        vList.setAdapter(loadingAdapter.wrap(adapter));
+        vList.setAdapter(loadingAdapter.wrap(headerAdapter.wrap(adapter)));
+        // The schedule list starts with the highlights header; its list hides it when it finds none.
+        onEvent(new ShowHighlightedEventsEvent());
 
         // load data
         refresh();
@@ -380,7 +382,8 @@ public class ScheduleListFragment extends BaseFragment implements IScheduleContr
         }
 
         // When events is null the adapter is left untouched, but visibility and state are still
-        // updated from what it already holds. vList is null once the views have been unbound.
+        // updated from what it already holds. vList is null once the views have been unbound, and
+        // an unbound list neither shows nor hides the highlights.
         if (adapter.getAdapterItemCount() > 0 && vList != null) {
             vList.setVisibility(View.VISIBLE);
 
@@ -390,7 +393,7 @@ public class ScheduleListFragment extends BaseFragment implements IScheduleContr
                 // after this post; that instance owns the highlight header.
                 EventBus.getDefault().postSticky(new ShowHighlightedEventsEvent());
             }
-        } else {
+        } else if (vList != null) {
             // hide highlighted events
             if (filter == ScheduleListFilter.ACT_HIGHLIGHTS) {
                 EventBus.getDefault().postSticky(new HideHighlightedEventsEvent());
@@ -541,8 +544,9 @@ public class ScheduleListFragment extends BaseFragment implements IScheduleContr
             // The host activity must be an AppCompatActivity or this cast throws.
             AppCompatActivity activity = (AppCompatActivity) getContext();
 
+            // Disabled: the row itself opens nothing, its own list handles the clicks.
             //noinspection unchecked
-            headerAdapter.add(new ScheduleHighlightCardAdapterItem(activity));
+            headerAdapter.add(new ScheduleHighlightCardAdapterItem(activity).withEnabled(false));
             headerAdapter.notifyDataSetChanged();
             adapter.notifyAdapterDataSetChanged();
         }

@@ -1,0 +1,114 @@
+package co.dalmeria.app_template.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ScrollView;
+
+import co.dalmeria.app_template.R;
+import co.dalmeria.app_template.StandIns;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.TrixServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "+w360dp-h800dp")
+public class EventActivityTest {
+
+    @Test
+    public void eventFromTheListShowsItsDetailsAndComments() {
+        Activity event = openFromList(StandIns.launchApp(), "Show de MPB na praça");
+        View root = event.getWindow().getDecorView();
+        List<String> texts = StandIns.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Show de MPB na praça", "Música", "19:00 - 22:00", "Praça da Matriz, s/n, Centro", "+55 00 3000-1000")));
+
+        scrollToBottom(event);
+        assertNotNull(StandIns.waitForText(root, "Vou levar a família."));
+        assertFalse(event.findViewById(R.id.comment).isEnabled());
+        assertEquals("Entre para comentar", ((EditText) event.findViewById(R.id.comment)).getHint().toString());
+    }
+
+    @Test
+    public void linkToAnEventOpensItBySlug() {
+        Activity main = StandIns.launchApp();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/agenda/events/o-peixe-que-queria-o-mar"));
+        Activity linked = Robolectric.buildActivity(MainDrawerActivity.class, link).setup().get();
+        Activity event = StandIns.follow(linked);
+        assertEquals(EventActivity.class, event.getClass());
+        assertNotNull(StandIns.waitForText(event.getWindow().getDecorView(), "O peixe que queria o mar"));
+    }
+
+    @Test
+    public void eventByIdFromANotificationReportsItSeen() {
+        TrixServer server = StandIns.trix();
+        StandIns.launchApp();
+        Intent intent = new Intent().putExtra("eventId", 2001).putExtra("notificationId", "701");
+        Robolectric.buildActivity(EventActivity.class, intent).setup();
+        assertTrue(StandIns.idleUntil(() -> server.getLog().stream().anyMatch(line -> line.startsWith("PUT /api/notifications/seen") && line.contains("\"id\":\"701\""))));
+    }
+
+    @Test
+    public void signedInUserCommentsAndTheCommentJoinsTheList() {
+        TrixServer server = StandIns.trix();
+        Activity event = openFromList(StandIns.launchAppAs("maria", "senha123"), "Show de MPB na praça");
+        ((EditText) event.findViewById(R.id.comment)).setText("Que legal, vou também!");
+        event.findViewById(R.id.send_comment).performClick();
+
+        assertTrue(StandIns.idleUntil(() -> server.getLog().contains(
+                "POST /api/posts/2001/comments?stationId=3 maria {\"body\":\"Que+legal%2C+vou+tamb%C3%A9m%21\",\"commentsCount\":0}")));
+        assertTrue(StandIns.idleUntil(() -> ((EditText) event.findViewById(R.id.comment)).getText().length() == 0));
+        scrollToBottom(event);
+        assertNotNull(StandIns.waitForText(event.getWindow().getDecorView(), "Que legal, vou também!"));
+    }
+
+    @Test
+    public void blankCommentIsRefusedWithoutARequest() {
+        TrixServer server = StandIns.trix();
+        Activity event = openFromList(StandIns.launchAppAs("maria", "senha123"), "Show de MPB na praça");
+        ((EditText) event.findViewById(R.id.comment)).setText("   ");
+        event.findViewById(R.id.send_comment).performClick();
+        assertEquals("O comentário não pode ficar vazio.", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.getLog().stream().noneMatch(line -> line.contains("/comments")));
+    }
+
+    @Test
+    public void goingStarAsksAnonymousUsersToSignIn() {
+        Activity event = openFromList(StandIns.launchApp(), "Show de MPB na praça");
+        event.findViewById(R.id.going_layout).performClick();
+        assertEquals("Entre para salvar.", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Activity openFromList(Activity main, String title) {
+        StandIns.openTab(main, "Eventos");
+        View card = StandIns.waitForText(main.getWindow().getDecorView(), title);
+        while (card.getId() != R.id.event_layout) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Activity event = StandIns.follow(main);
+        StandIns.waitForText(event.getWindow().getDecorView(), title);
+        return event;
+    }
+
+    private static void scrollToBottom(Activity event) {
+        StandIns.settle(event);
+        ScrollView scroll = event.findViewById(R.id.scroll_view);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        StandIns.settle(event);
+    }
+}
