@@ -180,8 +180,10 @@ public class MovieListFragment extends BaseFragment implements IMovieContract.IL
 
     @Override
     public void showMovies(List<Movie> movies) {
-        // A null list adds nothing but still updates the empty or content state.
+        // A null list adds nothing but still updates the empty or content state. Each load is the
+        // full list, so it replaces the rows shown.
         if (movies != null) {
+            adapter.clear();
             ArrayList<IItem> items = new ArrayList<>();
             for (int i = 0; i < movies.size(); i++) {
                 Movie m = movies.get(i);

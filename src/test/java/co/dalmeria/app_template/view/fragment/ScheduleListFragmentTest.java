@@ -3,6 +3,7 @@ package co.dalmeria.app_template.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -55,7 +57,11 @@ public class ScheduleListFragmentTest {
     public void eventsTabListsTodaysEventWithShareMapPhoneAndOpen() {
         Activity main = StandIns.launchApp();
         StandIns.openTab(main, "Eventos");
+        assertNotNull(StandIns.waitForText(main.getWindow().getDecorView(), "Show de MPB na praça"));
+        openFilter(main).findViewById(R.id.apply).performClick();
+        StandIns.settle(main);
         View card = card(StandIns.waitForText(main.getWindow().getDecorView(), "Show de MPB na praça"));
+        assertEquals(1, Collections.frequency(StandIns.texts(card), "Música"));
 
         card.findViewById(R.id.button_share).performClick();
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -100,6 +106,9 @@ public class ScheduleListFragmentTest {
         assertTrue(StandIns.idleUntil(() -> (highlights[0] = list(main, ScheduleListFilter.ACT_HIGHLIGHTS, null)) != null
                 && highlights[0].getAdapter().getItemCount() == 2 && highlights[0].getGlobalVisibleRect(new android.graphics.Rect())));
 
+        shadowOf(main).clearNextStartedActivities();
+        ((View) highlights[0].getParent().getParent().getParent()).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
         highlights[0].findViewHolderForAdapterPosition(1).itemView.performClick();
         Event opened = shadowOf(main).getNextStartedActivity().getParcelableExtra("event");
         assertEquals("O peixe que queria o mar", opened.title);
