@@ -1159,9 +1159,8 @@ public final class ConverterUtil {
      * the one before it. The input must already be ordered by date and then by room. A day or room
      * that comes back after a different one starts a new group instead of joining the earlier one.
      * The day key has the pattern "E dd/MM": a short weekday name in the default locale, then
-     * day and month, for example "Mon 18/03". There
-     * is no try/catch here, so a null session or a null date throws to the caller; toMovie then
-     * drops the whole movie.
+     * day and month, for example "Mon 18/03". There is no try/catch here, so a null session or a
+     * null date throws to the caller; toMovie then drops the whole movie.
      */
     public static List<MovieDay> toSessionDays(List<SessionView> sessionViewList) {
         List<MovieDay> movieDays = null;

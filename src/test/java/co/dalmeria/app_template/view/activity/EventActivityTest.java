@@ -14,6 +14,7 @@ import android.widget.ScrollView;
 
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
+import co.dalmeria.app_template.model.entity.Event;
 
 import java.util.List;
 
@@ -91,6 +92,14 @@ public class EventActivityTest {
         Activity event = openFromList(StandIns.launchApp(), "Show de MPB na praça");
         event.findViewById(R.id.going_layout).performClick();
         assertEquals("Entre para salvar.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void missingEventIsReportedAndTheScreenCloses() {
+        StandIns.launchApp();
+        Activity event = Robolectric.buildActivity(EventActivity.class, new Intent().putExtra("event", (Event) null)).setup().get();
+        assertEquals("Evento não encontrado.", ShadowToast.getTextOfLatestToast());
+        assertTrue(event.isFinishing());
     }
 
     private static Activity openFromList(Activity main, String title) {
