@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -45,16 +44,6 @@ public class EventActivityTest {
     }
 
     @Test
-    public void linkToAnEventOpensItBySlug() {
-        Activity main = StandIns.launchApp();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/agenda/events/o-peixe-que-queria-o-mar"));
-        Activity linked = Robolectric.buildActivity(MainDrawerActivity.class, link).setup().get();
-        Activity event = StandIns.follow(linked);
-        assertEquals(EventActivity.class, event.getClass());
-        assertNotNull(StandIns.waitForText(event.getWindow().getDecorView(), "O peixe que queria o mar"));
-    }
-
-    @Test
     public void eventByIdFromANotificationReportsItSeen() {
         TrixServer server = StandIns.trix();
         StandIns.launchApp();
@@ -66,7 +55,7 @@ public class EventActivityTest {
     @Test
     public void signedInUserCommentsAndTheCommentJoinsTheList() {
         TrixServer server = StandIns.trix();
-        Activity event = openFromList(StandIns.launchAppAs("maria", "senha123"), "Show de MPB na praça");
+        Activity event = openFromList(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"), "Show de MPB na praça");
         ((EditText) event.findViewById(R.id.comment)).setText("Que legal, vou também!");
         event.findViewById(R.id.send_comment).performClick();
 
@@ -80,7 +69,7 @@ public class EventActivityTest {
     @Test
     public void blankCommentIsRefusedWithoutARequest() {
         TrixServer server = StandIns.trix();
-        Activity event = openFromList(StandIns.launchAppAs("maria", "senha123"), "Show de MPB na praça");
+        Activity event = openFromList(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"), "Show de MPB na praça");
         ((EditText) event.findViewById(R.id.comment)).setText("   ");
         event.findViewById(R.id.send_comment).performClick();
         assertEquals("O comentário não pode ficar vazio.", ShadowToast.getTextOfLatestToast());

@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.dalmeria.app_template.R;
@@ -104,11 +103,7 @@ public class MovieActivityTest {
 
     private static Activity openFromList(Activity main, String title) {
         StandIns.openTab(main, "Cinema");
-        View row = StandIns.waitForText(main.getWindow().getDecorView(), title);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        StandIns.row(StandIns.waitForText(main.getWindow().getDecorView(), title)).performClick();
         Activity movie = StandIns.follow(main);
         StandIns.settle(movie);
         return movie;

@@ -40,7 +40,7 @@ public class MovieListFragmentTest {
         View root = main.getWindow().getDecorView();
         assertNotNull(StandIns.waitForText(root, "Aventura no Sertão"));
         assertNotNull(StandIns.waitForText(root, "Última Estação"));
-        View row = row(StandIns.waitForText(root, "O Rio e a Cidade"));
+        View row = StandIns.row(StandIns.waitForText(root, "O Rio e a Cidade"));
 
         row.findViewById(R.id.button_share).performClick();
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -61,9 +61,9 @@ public class MovieListFragmentTest {
     @Test
     public void favouriteOfASignedInUserReachesTheServer() {
         TrixServer server = StandIns.trix();
-        Activity main = StandIns.launchAppAs("maria", "senha123");
+        Activity main = StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
         StandIns.openTab(main, "Cinema");
-        row(StandIns.waitForText(main.getWindow().getDecorView(), "O Rio e a Cidade")).findViewById(R.id.button_favorite).performClick();
+        StandIns.row(StandIns.waitForText(main.getWindow().getDecorView(), "O Rio e a Cidade")).findViewById(R.id.button_favorite).performClick();
         assertTrue(StandIns.idleUntil(() -> server.getLog().contains("PUT /api/posts/5001/toggleBookmark?stationId=7 maria \"\"")));
         assertTrue(server.data().getAsJsonArray("persons").get(0).getAsJsonObject().getAsJsonArray("bookmarkPosts").toString().contains("5001"));
     }
@@ -73,7 +73,7 @@ public class MovieListFragmentTest {
         TrixServer server = StandIns.trix();
         Activity main = StandIns.launchApp();
         StandIns.openTab(main, "Cinema");
-        row(StandIns.waitForText(main.getWindow().getDecorView(), "O Rio e a Cidade")).findViewById(R.id.button_favorite).performClick();
+        StandIns.row(StandIns.waitForText(main.getWindow().getDecorView(), "O Rio e a Cidade")).findViewById(R.id.button_favorite).performClick();
         assertEquals("Entre para favoritar filmes.", ShadowToast.getTextOfLatestToast());
         assertTrue(server.getLog().stream().noneMatch(line -> line.contains("toggleBookmark")));
     }
@@ -83,7 +83,7 @@ public class MovieListFragmentTest {
         TrixServer server = StandIns.trix();
         Activity main = StandIns.launchApp();
         StandIns.openTab(main, "Cinema");
-        RecyclerView list = (RecyclerView) row(StandIns.waitForText(main.getWindow().getDecorView(), "O Rio e a Cidade")).getParent();
+        RecyclerView list = (RecyclerView) StandIns.row(StandIns.waitForText(main.getWindow().getDecorView(), "O Rio e a Cidade")).getParent();
         pullToRefresh(main);
         StandIns.settle(main);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -91,13 +91,6 @@ public class MovieListFragmentTest {
         server.data().add("movies", new JsonArray());
         pullToRefresh(main);
         assertNotNull(StandIns.waitForText(main.getWindow().getDecorView(), "Nenhum filme em cartaz."));
-    }
-
-    private static View row(View inside) {
-        while (!(inside.getParent() instanceof RecyclerView)) {
-            inside = (View) inside.getParent();
-        }
-        return inside;
     }
 
     private static void pullToRefresh(Activity main) {

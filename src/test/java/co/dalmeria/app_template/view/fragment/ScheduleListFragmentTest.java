@@ -101,9 +101,8 @@ public class ScheduleListFragmentTest {
     public void highlightsHeaderShowsTheHighlightedEventsAndOpensOne() {
         Activity main = StandIns.launchApp();
         StandIns.openTab(main, "Eventos");
-        StandIns.settle(main);
         RecyclerView[] highlights = new RecyclerView[1];
-        assertTrue(StandIns.idleUntil(() -> (highlights[0] = list(main, ScheduleListFilter.ACT_HIGHLIGHTS, null)) != null
+        assertTrue(StandIns.idleUntil(() -> settled(main) && (highlights[0] = list(main, ScheduleListFilter.ACT_HIGHLIGHTS, null)) != null
                 && highlights[0].getAdapter().getItemCount() == 2 && highlights[0].getGlobalVisibleRect(new android.graphics.Rect())));
 
         shadowOf(main).clearNextStartedActivities();
@@ -160,7 +159,7 @@ public class ScheduleListFragmentTest {
     @Test
     public void interestOfASignedInUserReachesTheServer() {
         TrixServer server = StandIns.trix();
-        Activity main = StandIns.launchAppAs("maria", "senha123");
+        Activity main = StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
         StandIns.openTab(main, "Eventos");
         card(StandIns.waitForText(main.getWindow().getDecorView(), "Show de MPB na praça")).findViewById(R.id.button_bookmark).performClick();
         assertTrue(StandIns.idleUntil(() -> server.getLog().contains("PUT /api/posts/2001/toggleBookmark?stationId=3 maria \"\"")));
@@ -169,12 +168,17 @@ public class ScheduleListFragmentTest {
 
     @Test
     public void profileListsTheUsersBookmarkedEvents() {
-        Activity main = StandIns.launchAppAs("maria", "senha123");
+        Activity main = StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
         ((View) StandIns.waitForText(main.getWindow().getDecorView(), "Eventos salvos").getParent()).performClick();
         StandIns.settle(main);
         assertNotNull(StandIns.waitForText(main.getWindow().getDecorView(), "O peixe que queria o mar"));
+    }
+
+    private static boolean settled(Activity main) {
+        StandIns.settle(main);
+        return true;
     }
 
     private static View card(View inside) {
