@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import co.dalmeria.app_template.view.activity.AuthActivity;
 import co.dalmeria.app_template.view.activity.MainDrawerActivity;
 import co.dalmeria.app_template.view.activity.SplashActivity;
@@ -393,5 +395,16 @@ public final class StandIns {
             }
         }
         return activity;
+    }
+
+    /** Clicks the bottom-bar item with the given title on the main screen and lets it settle. */
+    public static void openTab(Activity main, String title) {
+        BottomNavigationView bar = find(main.getWindow().getDecorView(), BottomNavigationView.class);
+        for (int i = 0; i < bar.getMenu().size(); i++) {
+            if (title.contentEquals(bar.getMenu().getItem(i).getTitle())) {
+                bar.findViewById(bar.getMenu().getItem(i).getItemId()).performClick();
+            }
+        }
+        settle(main);
     }
 }
