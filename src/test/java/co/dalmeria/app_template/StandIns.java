@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -39,8 +40,11 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 import standin.MobParkServer;
@@ -54,6 +58,8 @@ public final class StandIns {
 
     private static TrixServer trix;
     private static MobParkServer mobPark;
+    /** The application of the test that last reset the stand-ins. */
+    private static Application application;
 
     private StandIns() {
     }
@@ -63,6 +69,10 @@ public final class StandIns {
      * app's process-wide state (client, caches, event bus) as after a fresh start.
      */
     public static synchronized TrixServer trix() {
+        if (RuntimeEnvironment.getApplication() != application) {
+            application = RuntimeEnvironment.getApplication();
+            dropEarlierTestsWork();
+        }
         try {
             if (trix == null) {
                 trix = new TrixServer(0);
@@ -85,6 +95,36 @@ public final class StandIns {
         Config.VIMEO_URL = base + "/vimeo";
         Config.MOBPARK_URL = mobPark.url();
         return trix;
+    }
+
+    /**
+     * The screens of an earlier test stay alive, and the answers to its requests can reach the main
+     * thread after Robolectric has reset it for this test: waits for those requests to end, then
+     * drops what they posted, as Robolectric does between tests.
+     */
+    private static void dropEarlierTestsWork() {
+        long end = System.currentTimeMillis() + 5000;
+        try {
+            while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream().map(Thread::getName)
+                    .anyMatch(name -> name.startsWith("Retrofit-") && !name.equals("Retrofit-Idle") || name.startsWith("OkHttp http"))) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ShadowPausedLooper.resetLoopers();
+    }
+
+    /**
+     * Opens a screen as Android does, with the row animations of its lists off (see
+     * noRowAnimations) from its first layout on.
+     */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).create();
+        T activity = controller.get();
+        activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(() -> noRowAnimations(activity));
+        return controller.start().postCreate(null).resume().visible().topActivityResumed(true).get();
     }
 
     /** Runs the main looper until the condition holds; false after ten seconds. */
@@ -115,7 +155,7 @@ public final class StandIns {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, next[0]).setup().get();
+            Activity activity = open(type, next[0]);
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -127,7 +167,7 @@ public final class StandIns {
     public static Activity launchApp() {
         trix();
         CaocConfig.Builder.create().enabled(false).apply();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         return follow(splash);
     }
 
@@ -233,7 +273,7 @@ public final class StandIns {
      */
     public static Activity splash() {
         CaocConfig.Builder.create().enabled(false).apply();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return splash;
     }
@@ -268,7 +308,7 @@ public final class StandIns {
                 && next[0].getComponent().getClassName().equals(type.getName()))) {
             throw new AssertionError(from.getClass().getSimpleName() + " opened no " + type.getSimpleName());
         }
-        T activity = Robolectric.buildActivity(type, next[0]).setup().get();
+        T activity = open(type, next[0]);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -281,7 +321,7 @@ public final class StandIns {
     public static Activity launch(Intent intent) {
         CaocConfig.Builder.create().enabled(false).apply();
         ActivityUtil.setProfileTabVisibility(false);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        SplashActivity splash = open(SplashActivity.class, intent);
         return follow(splash);
     }
 

@@ -82,7 +82,7 @@ public class FcmServiceTest {
 
         notification.contentIntent.send();
         Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity post = Robolectric.buildActivity(PostActivity.class, tap).setup().get();
+        Activity post = StandIns.open(PostActivity.class, tap);
         assertNotNull(StandIns.waitForText(post.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro"));
         assertTrue(StandIns.idleUntil(() -> trix.getLog().contains("PUT /api/notifications/seen * {\"id\":\"h901\",\"deviceCode\":\"tok-device\"}")));
     }
@@ -192,7 +192,7 @@ public class FcmServiceTest {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra((String) extras[i], (int) extras[i + 1]);
         }
-        Robolectric.buildActivity(screen, intent).setup();
+        StandIns.open(screen, intent);
     }
 
     /** Firebase's instance-id store holding the device's token, as Firebase keeps it once issued. */

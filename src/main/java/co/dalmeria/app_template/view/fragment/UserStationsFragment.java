@@ -16,6 +16,7 @@ import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.contract.IRightMenuContract;
 import co.dalmeria.app_template.model.entity.Classified;
 import co.dalmeria.app_template.model.entity.Station;
+import co.dalmeria.app_template.model.repository.ApiRepository;
 import co.dalmeria.app_template.presenter.RightMenuListPresenter;
 import co.dalmeria.app_template.util.CacheUtil;
 import co.dalmeria.app_template.util.Util;
@@ -115,8 +116,9 @@ public class UserStationsFragment extends BaseFragment implements IRightMenuCont
         //Presenter
         presenter = new RightMenuListPresenter(this, null);
 
-        followingStations = CacheUtil.getFollowingStations();
-        notFollowingStations = CacheUtil.getNotFollowingStations();
+        // The live followed lists, which StationRepository saves to the server.
+        followingStations = ApiRepository.getInstance().getFollowingStations();
+        notFollowingStations = ApiRepository.getInstance().getNotFollowingStations();
         // Reset on every view creation, so editing mode never carries into a new view, even after
         // a restore.
         isEditing = false;

@@ -31,7 +31,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -141,7 +140,7 @@ public class ClassifiedActivityTest {
 
     private static Activity open(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), ClassifiedActivity.class);
-        return Robolectric.buildActivity(ClassifiedActivity.class, intent).setup().get();
+        return StandIns.open(ClassifiedActivity.class, intent);
     }
 
     private static String text(Activity activity, int id) {

@@ -33,7 +33,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -156,7 +155,7 @@ public class CouponsTest {
 
     private static Activity coupon(Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), CouponActivity.class);
-        return Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
+        return StandIns.open(CouponActivity.class, intent);
     }
 
     private static Button toggle(Activity activity) {

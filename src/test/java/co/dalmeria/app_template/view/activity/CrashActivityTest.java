@@ -15,7 +15,6 @@ import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,7 +42,7 @@ public class CrashActivityTest {
             Thread.setDefaultUncaughtExceptionHandler(null);
             RuntimeEnvironment.getApplication().onCreate();
             StandIns.trix();
-            Activity main = StandIns.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+            Activity main = StandIns.follow(StandIns.open(SplashActivity.class, null));
 
             Thread worker = new Thread(() -> {
                 throw new IllegalStateException("boom");
@@ -59,7 +58,7 @@ public class CrashActivityTest {
             assertTrue(CustomActivityOnCrash.getStackTraceFromIntent(error).contains("boom"));
             assertTrue(main.isFinishing());
 
-            Activity crash = Robolectric.buildActivity(CrashActivity.class, error).setup().get();
+            Activity crash = StandIns.open(CrashActivity.class, error);
             assertNotNull(StandIns.waitForText(crash.getWindow().getDecorView(), "O aplicativo encontrou um erro e precisa ser reiniciado."));
             crash.findViewById(R.id.restart).performClick();
             assertEquals(SplashActivity.class, StandIns.follow(crash).getClass());

@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +28,7 @@ public class DeepLinkTest {
     /** The app has run once; the system then hands it a link. */
     private static Activity open(String link) {
         StandIns.launch(new Intent());
-        Activity main = Robolectric.buildActivity(MainDrawerActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Activity main = StandIns.open(MainDrawerActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         return StandIns.follow(main);
     }
 
@@ -82,7 +81,7 @@ public class DeepLinkTest {
         assertEquals(AuthActivity.class, StandIns.launch(new Intent()).getClass());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/cultura"));
-        Activity main = Robolectric.buildActivity(MainDrawerActivity.class, link).setup().get();
+        Activity main = StandIns.open(MainDrawerActivity.class, link);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(main).getNextStartedActivity());
     }

@@ -19,7 +19,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +47,7 @@ public class EventActivityTest {
         TrixServer server = StandIns.trix();
         StandIns.launchApp();
         Intent intent = new Intent().putExtra("eventId", 2001).putExtra("notificationId", "701");
-        Robolectric.buildActivity(EventActivity.class, intent).setup();
+        StandIns.open(EventActivity.class, intent);
         assertTrue(StandIns.idleUntil(() -> server.getLog().stream().anyMatch(line -> line.startsWith("PUT /api/notifications/seen") && line.contains("\"id\":\"701\""))));
     }
 
@@ -86,7 +85,7 @@ public class EventActivityTest {
     @Test
     public void missingEventIsReportedAndTheScreenCloses() {
         StandIns.launchApp();
-        Activity event = Robolectric.buildActivity(EventActivity.class, new Intent().putExtra("event", (Event) null)).setup().get();
+        Activity event = StandIns.open(EventActivity.class, new Intent().putExtra("event", (Event) null));
         assertEquals("Evento não encontrado.", ShadowToast.getTextOfLatestToast());
         assertTrue(event.isFinishing());
     }

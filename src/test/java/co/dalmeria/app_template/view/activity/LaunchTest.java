@@ -31,7 +31,6 @@ import com.google.gson.JsonPrimitive;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,7 +47,7 @@ public class LaunchTest {
 
     private static SplashActivity splashWithNewerStoreVersion() {
         StandIns.trix().data().getAsJsonArray("storePage").get(3).getAsJsonArray().set(1, new JsonPrimitive("2.16.00"));
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return StandIns.open(SplashActivity.class, null);
     }
 
     @Test
@@ -85,7 +84,7 @@ public class LaunchTest {
     public void initFailureShowsItsMessageAndCloses() {
         StandIns.trix();
         Config.API_URL = "http://127.0.0.1:1";
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = StandIns.open(SplashActivity.class, null);
         assertTrue(StandIns.idleUntil(splash::isFinishing));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1:1"));
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -96,7 +95,7 @@ public class LaunchTest {
         JsonObject maria = StandIns.trix().data().getAsJsonArray("persons").get(0).getAsJsonObject();
         maria.addProperty("renewPassword", true);
         Util.getPreferencesEditor().putString("authCredentials", "{\"username\":\"maria\",\"password\":\"senha123\"}").commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = StandIns.open(SplashActivity.class, null);
         AlertDialog dialog = waitForDialog();
         assertTrue(StandIns.texts(dialog.getWindow().getDecorView()).contains("Por segurança, crie uma nova senha."));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -155,7 +154,7 @@ public class LaunchTest {
     public void trayTapOfAnotherKindClosesTheSplash() {
         StandIns.trix();
         Intent tap = new Intent().putExtra("entityId", "7").putExtra("entityType", "GENERIC");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        SplashActivity splash = StandIns.open(SplashActivity.class, tap);
         assertTrue(StandIns.idleUntil(splash::isFinishing));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }

@@ -40,7 +40,6 @@ import java.time.Duration;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -230,7 +229,7 @@ public class MainScreenTest {
         MainDrawerActivity main = main();
         // The intent MobPark's "go home" navigates up to.
         Intent home = new Intent(main, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Activity legacy = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        Activity legacy = StandIns.open(MainActivity.class, home);
         View root = legacy.getWindow().getDecorView();
         BottomNavigationView bar = StandIns.find(root, BottomNavigationView.class);
         assertEquals(5, bar.getMenu().size());

@@ -29,7 +29,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -91,7 +90,7 @@ public class MovieActivityTest {
     @Test
     public void missingMovieIsReportedAndTheScreenCloses() {
         StandIns.launchApp();
-        Activity movie = Robolectric.buildActivity(MovieActivity.class, new Intent().putExtra("movie", (Movie) null)).setup().get();
+        Activity movie = StandIns.open(MovieActivity.class, new Intent().putExtra("movie", (Movie) null));
         assertEquals("Filme não encontrado.", ShadowToast.getTextOfLatestToast());
         assertTrue(movie.isFinishing());
     }

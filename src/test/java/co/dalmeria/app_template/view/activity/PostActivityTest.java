@@ -26,7 +26,6 @@ import me.kaede.tagview.TagView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -110,7 +109,7 @@ public class PostActivityTest {
     public void aPostThatCannotBeLoadedSaysSoAndCloses() {
         StandIns.launchApp();
         Intent intent = new Intent().putExtra("postId", 999).putExtra("stationId", 2);
-        PostActivity post = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+        PostActivity post = StandIns.open(PostActivity.class, intent);
         StandIns.idleUntil(post::isFinishing);
         assertEquals("Publicação não encontrada.", ShadowToast.getTextOfLatestToast());
     }

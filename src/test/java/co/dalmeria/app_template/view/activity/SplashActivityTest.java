@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import co.dalmeria.app_template.Config;
 import co.dalmeria.app_template.R;
+import co.dalmeria.app_template.StandIns;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,7 +20,7 @@ public class SplashActivityTest {
         // No server answers here: the screen opens all the same.
         Config.API_URL = "http://127.0.0.1:1";
         Config.STORE_URL = "http://127.0.0.1:1/store";
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = StandIns.open(SplashActivity.class, null);
         assertEquals("v2.15.00", ((TextView) splash.findViewById(R.id.version)).getText().toString());
     }
 }

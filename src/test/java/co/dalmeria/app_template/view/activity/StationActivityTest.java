@@ -23,7 +23,6 @@ import me.kaede.tagview.TagView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,7 +76,7 @@ public class StationActivityTest {
     @Test
     public void anUnknownStationSaysSoAndCloses() {
         StandIns.launchApp();
-        Activity station = Robolectric.buildActivity(StationActivity.class, new Intent().putExtra("stationSlug", "obras")).setup().get();
+        Activity station = StandIns.open(StationActivity.class, new Intent().putExtra("stationSlug", "obras"));
         assertTrue(station.isFinishing());
         assertEquals("Estação não encontrada.", ShadowToast.getTextOfLatestToast());
     }

@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.TrixServer;
 
@@ -44,7 +43,7 @@ public class AlertListFragmentTest {
         trix.data().getAsJsonObject("network").addProperty("allowEvents", false);
         trix.data().getAsJsonObject("network").addProperty("allowClassifieds", false);
         Activity main = StandIns.signIn(StandIns.follow(StandIns.splash()), "maria", "senha123");
-        Activity home = Robolectric.buildActivity(MainActivity.class, new Intent(main, MainActivity.class)).setup().get();
+        Activity home = StandIns.open(MainActivity.class, new Intent(main, MainActivity.class));
 
         View root = home.getWindow().getDecorView();
         View text = StandIns.waitForText(root, "Trânsito lento na Avenida Central por causa de obras.");
