@@ -129,7 +129,16 @@ public final class StandIns {
 
     /** Runs the main looper until the condition holds; false after ten seconds. */
     public static boolean idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        return idleUntil(condition, 10000);
+    }
+
+    /** Runs the main looper for two seconds, as the stand-ins' answers come in. */
+    public static void idle() {
+        idleUntil(() -> false, 2000);
+    }
+
+    private static boolean idleUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

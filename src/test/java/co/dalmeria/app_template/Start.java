@@ -47,7 +47,7 @@ public class Start {
     public void start() throws Exception {
         Activity screen = StandIns.launchApp();
         View root = screen.getWindow().getDecorView();
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         System.out.println("\n=== Screen: " + screen.getClass().getSimpleName());
         for (String text : StandIns.texts(root)) {
             System.out.println("    " + text.replace('\n', ' '));

@@ -110,7 +110,7 @@ public class AuthActivityTest {
         assertEquals(auth.getString(R.string.inform_username_password), ShadowToast.getTextOfLatestToast());
         signIn(auth, "maria souza", "senha123");
         assertEquals(auth.getString(R.string.invalid_login), ShadowToast.getTextOfLatestToast());
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         assertTrue(trix.getLog().isEmpty());
 
         // The server takes the name in any case; the screen wants it as the account has it.
@@ -154,7 +154,7 @@ public class AuthActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(mistake[5], ShadowToast.getTextOfLatestToast());
         }
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         assertTrue(trix.getLog().isEmpty());
     }
 
@@ -184,7 +184,7 @@ public class AuthActivityTest {
         auth.findViewById(R.id.lost_password).performClick();
 
         assertEquals(auth.getString(R.string.contact_administrator_password), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         assertTrue(trix.getLog().isEmpty());
     }
 

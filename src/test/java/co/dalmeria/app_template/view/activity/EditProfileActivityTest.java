@@ -91,7 +91,7 @@ public class EditProfileActivityTest {
         assertEquals("Maria S. Souza", maria.get("name").getAsString());
         assertEquals("Fã de teatro e de corrida.", maria.get("bio").getAsString());
         assertTrue(maria.get("imageSize").getAsInt() > 0);
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         assertTrue(((TextView) screens[0].findViewById(R.id.profile_name)).getText().toString().startsWith("Maria S. Souza"));
         assertEquals("Fã de teatro e de corrida.", ((TextView) screens[0].findViewById(R.id.profile_bio)).getText().toString());
     }
@@ -106,7 +106,7 @@ public class EditProfileActivityTest {
 
         assertEquals(edit.getString(R.string.name_cant_be_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         assertEquals(1, trix.getLog().size());
     }
 

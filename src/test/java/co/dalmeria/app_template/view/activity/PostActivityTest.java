@@ -137,7 +137,7 @@ public class PostActivityTest {
         assertEquals("Entre para recomendar.", ShadowToast.getTextOfLatestToast());
         post.findViewById(R.id.bookmark_layout).performClick();
         assertEquals("Entre para salvar.", ShadowToast.getTextOfLatestToast());
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         assertTrue(trix.getLog().stream().noneMatch(line -> line.contains("toggle")));
     }
 

@@ -33,7 +33,7 @@ public class ProfileActivityTest {
         Activity main = StandIns.launch(new Intent());
         StandIns.tap(main.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro");
         Activity post = StandIns.follow(main, PostActivity.class);
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         post.findViewById(R.id.author_layout).performClick();
 
         Activity profile = StandIns.follow(post);

@@ -72,7 +72,7 @@ public class SocialSignInTest {
     /** Taps the button and answers the SDK's screen it opened: Facebook's login result or the given one. */
     private static void answer(Activity auth, int button, Intent result) {
         auth.findViewById(button).performClick();
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         ShadowActivity.IntentForResult sdkScreen = shadowOf(auth).getNextStartedActivityForResult();
         while (shadowOf(auth).getNextStartedActivity() != null) {
         }
@@ -120,7 +120,7 @@ public class SocialSignInTest {
         FacebookGraph.me = new JSONObject().put("id", "fb-5501").put("name", "Maria Souza");
         answer(auth, R.id.facebook_signin, null);
 
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         assertEquals(auth.getString(R.string.invalid_email), ShadowToast.getTextOfLatestToast());
         assertNull(AccessToken.getCurrentAccessToken());
         assertTrue(trix.getLog().isEmpty());

@@ -92,7 +92,7 @@ public class CommentsListFragmentTest {
         try {
             send(sheet, "Sem rede");
             assertEquals("Conecte-se à internet.", ShadowToast.getTextOfLatestToast());
-            StandIns.idleUntil(() -> false);
+            StandIns.idle();
             assertTrue(trix.getLog().stream().noneMatch(line -> line.contains("/comments")));
         } finally {
             online.run();

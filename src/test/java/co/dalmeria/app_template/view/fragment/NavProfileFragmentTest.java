@@ -36,7 +36,7 @@ public class NavProfileFragmentTest {
     private static View openMyProfile(Activity main) {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         View root = main.getWindow().getDecorView();
         StandIns.find(root, AppBarLayout.class).setExpanded(false, false);
         return root;
@@ -100,7 +100,7 @@ public class NavProfileFragmentTest {
         assertEquals("POST /api/stations/following maria [3,4]", log.get(2));
         assertEquals("POST /api/stations/following maria [4,3]", log.get(3));
         main.onBackPressed();
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         assertEquals(List.of("Pra você", "Esportes", "Cultura"), tabs(root));
     }
 

@@ -118,7 +118,7 @@ public class NavStationsFragmentTest {
         openStations(null, null);
         StandIns.waitForText(main.getWindow().getDecorView(), "Esportes");
         card(page(false), "Esportes").findViewById(R.id.follow).performClick();
-        StandIns.idleUntil(() -> false);
+        StandIns.idle();
         assertEquals("Entre para seguir estações.", ShadowToast.getTextOfLatestToast());
         assertTrue(trix.getLog().isEmpty());
         assertEquals(0, page(true).getAdapter().getItemCount());

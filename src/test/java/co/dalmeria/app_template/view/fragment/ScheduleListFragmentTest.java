@@ -102,8 +102,11 @@ public class ScheduleListFragmentTest {
         Activity main = StandIns.launchApp();
         StandIns.openTab(main, "Eventos");
         RecyclerView[] highlights = new RecyclerView[1];
-        assertTrue(StandIns.idleUntil(() -> settled(main) && (highlights[0] = list(main, ScheduleListFilter.ACT_HIGHLIGHTS, null)) != null
-                && highlights[0].getAdapter().getItemCount() == 2 && highlights[0].getGlobalVisibleRect(new android.graphics.Rect())));
+        // The header's list can come in while the events list defers the layout it asks for; a
+        // later layout of the screen (a device has many) shows it.
+        assertTrue(StandIns.idleUntil(() -> (highlights[0] = list(main, ScheduleListFilter.ACT_HIGHLIGHTS, null)) != null
+                && relaidOut(main, highlights[0]) && highlights[0].getAdapter().getItemCount() == 2
+                && highlights[0].getGlobalVisibleRect(new android.graphics.Rect())));
 
         shadowOf(main).clearNextStartedActivities();
         ((View) highlights[0].getParent().getParent().getParent()).performClick();
@@ -176,7 +179,8 @@ public class ScheduleListFragmentTest {
         assertNotNull(StandIns.waitForText(main.getWindow().getDecorView(), "O peixe que queria o mar"));
     }
 
-    private static boolean settled(Activity main) {
+    private static boolean relaidOut(Activity main, View view) {
+        view.requestLayout();
         StandIns.settle(main);
         return true;
     }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import co.dalmeria.app_template.R;
+import co.dalmeria.app_template.model.repository.MobParkRepository;
 import co.dalmeria.app_template.StandIns;
 import co.dalmeria.app_template.view.activity.MainActivity;
 import co.dalmeria.app_template.view.activity.mobpark.BarCodeScannerActivity;
@@ -118,6 +119,7 @@ public class PayParkFragmentTest {
     @Test
     public void payingWithTheSavedCardIsAnsweredUnpaid() {
         Activity mobPark = MobParkSteps.mobPark("maria@email.example", "senha123");
+        savedCardKnown();
         check(mobPark, "77001").findViewById(R.id.bt_pay_parking_ticket).performClick();
         Dialog pay = MobParkSteps.dialogWith("Escolha o cartão");
         StandIns.idleUntil(() -> cardShown(pay) != null);
@@ -151,6 +153,7 @@ public class PayParkFragmentTest {
     @Test
     public void cpfOnTheReceiptMustBeWholeOrLeftOut() {
         Activity mobPark = MobParkSteps.mobPark("maria@email.example", "senha123");
+        savedCardKnown();
         check(mobPark, "77001").findViewById(R.id.bt_pay_parking_ticket).performClick();
         Dialog pay = MobParkSteps.dialogWith("Escolha o cartão");
         TextView cpf = pay.findViewById(R.id.edit_text_user_cpf);
@@ -183,6 +186,7 @@ public class PayParkFragmentTest {
         Activity main = MobParkSteps.openPayTab(paying.url());
         StandIns.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         Activity mobPark = MobParkSteps.logIn(main, "maria@email.example", "senha123", false);
+        savedCardKnown();
         check(mobPark, "77001").findViewById(R.id.bt_pay_parking_ticket).performClick();
         Dialog pay = MobParkSteps.dialogWith("Escolha o cartão");
         StandIns.idleUntil(() -> cardShown(pay) != null);
@@ -208,10 +212,14 @@ public class PayParkFragmentTest {
     private static View check(Activity mobPark, String ticket) {
         View root = mobPark.getWindow().getDecorView();
         ((TextView) root.findViewById(R.id.text_ticket_number)).setText(ticket);
-        int requests = StandIns.mobPark().getLog().size();
         root.findViewById(R.id.bt_check_ticket_value).performClick();
         StandIns.idleUntil(() -> root.findViewById(R.id.loading_bar).getVisibility() != View.VISIBLE);
         return root;
+    }
+
+    /** Waits until the app knows the saved card that it fetches after the log-in. */
+    private static void savedCardKnown() {
+        StandIns.idleUntil(() -> !MobParkRepository.getInstance().getFirstHashCreditCardOnSharedPrefs().isEmpty());
     }
 
     private static String cardShown(Dialog pay) {
