@@ -24,12 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -67,7 +65,6 @@ public class MobParkServer {
 	private static final int INVALID_CPF = 10035;
 
 	private static final byte[] KEY = "MOBPARK_KEY_0001".getBytes(StandardCharsets.UTF_8);
-	private static final Pattern TIME_EXPR = Pattern.compile("now([+-]\\d+)([dhm])(?:@(\\d\\d):(\\d\\d))?");
 	private static final Locale PT_BR = new Locale("pt", "BR");
 	private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
 
@@ -95,7 +92,7 @@ public class MobParkServer {
 	 */
 	public synchronized void reset() throws IOException {
 		try (Reader in = new InputStreamReader(MobParkServer.class.getResourceAsStream("mobpark-seed.json"), StandardCharsets.UTF_8)) {
-			seed = prepare(JsonParser.parseReader(in)).getAsJsonObject();
+			seed = TrixServer.prepare(JsonParser.parseReader(in), "").getAsJsonObject();
 		}
 		userTokens.clear();
 		refreshTokens.clear();
@@ -487,31 +484,6 @@ public class MobParkServer {
 					: v instanceof Boolean ? new JsonPrimitive((Boolean) v) : v == null ? null : new JsonPrimitive(v.toString()));
 		}
 		return o;
-	}
-
-	/**
-	 * Turns "now±N[dhm][@HH:mm]" texts into epoch milliseconds, so the seed stays relative to the
-	 * moment it is served.
-	 */
-	private static JsonElement prepare(JsonElement e) {
-		if (e.isJsonObject()) {
-			e.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(prepare(entry.getValue())));
-		} else if (e.isJsonArray()) {
-			JsonArray array = e.getAsJsonArray();
-			for (int i = 0; i < array.size(); i++) {
-				array.set(i, prepare(array.get(i)));
-			}
-		} else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
-			Matcher m = TIME_EXPR.matcher(e.getAsString());
-			if (m.matches()) {
-				ZonedDateTime time = ZonedDateTime.now().plus(Long.parseLong(m.group(1)), "d".equals(m.group(2)) ? ChronoUnit.DAYS : "h".equals(m.group(2)) ? ChronoUnit.HOURS : ChronoUnit.MINUTES);
-				if (m.group(3) != null) {
-					time = time.with(LocalTime.of(Integer.parseInt(m.group(3)), Integer.parseInt(m.group(4))));
-				}
-				return new JsonPrimitive(time.toInstant().toEpochMilli());
-			}
-		}
-		return e;
 	}
 
 	/**

@@ -133,7 +133,7 @@ public class TrixServer {
 	public synchronized void reset() throws IOException {
 		try (Reader in = seedFile != null ? Files.newBufferedReader(seedFile)
 				: new InputStreamReader(TrixServer.class.getResourceAsStream("trix-seed.json"), StandardCharsets.UTF_8)) {
-			seed = prepare(JsonParser.parseReader(in)).getAsJsonObject();
+			seed = prepare(JsonParser.parseReader(in), base).getAsJsonObject();
 		}
 		normalize();
 		sessions.clear();
@@ -786,13 +786,13 @@ public class TrixServer {
 	 * Replaces "{base}" in every text, "now±N[dhm][@HH:mm]" by epoch milliseconds and "day±N" by
 	 * a yyyy-MM-dd date, so the seed stays relative to the day it is served.
 	 */
-	private JsonElement prepare(JsonElement e) {
+	static JsonElement prepare(JsonElement e, String base) {
 		if (e.isJsonObject()) {
-			e.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(prepare(entry.getValue())));
+			e.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(prepare(entry.getValue(), base)));
 		} else if (e.isJsonArray()) {
 			JsonArray array = e.getAsJsonArray();
 			for (int i = 0; i < array.size(); i++) {
-				array.set(i, prepare(array.get(i)));
+				array.set(i, prepare(array.get(i), base));
 			}
 		} else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
 			String text = e.getAsString().replace("{base}", base);

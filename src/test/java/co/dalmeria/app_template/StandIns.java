@@ -351,7 +351,7 @@ public final class StandIns {
      * (a pager moving to the page of a tapped tab) come to their end.
      */
     public static void frames(View root) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 20; i++) {
             root.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -376,12 +376,7 @@ public final class StandIns {
      * turning to a tapped tab) finish as on a device.
      */
     public static void settle(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            root.draw(canvas);
-        }
+        frames(activity.getWindow().getDecorView());
     }
 
     /**
@@ -431,7 +426,7 @@ public final class StandIns {
      * with the layout of a list laid out whole in a ScrollView (the post lists) while its pages
      * load, and RecyclerView then throws "Tmp detached view should be removed".
      */
-    public static <T extends Activity> T noRowAnimations(T activity) {
+    private static <T extends Activity> T noRowAnimations(T activity) {
         List<View> views = new ArrayList<>();
         views.add(activity.getWindow().getDecorView());
         while (!views.isEmpty()) {

@@ -19,7 +19,6 @@ import co.dalmeria.app_template.view.activity.MediaPlayerActivity;
 import co.dalmeria.app_template.view.activity.PostActivity;
 
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Links tapped in a post's body, which ActivityUtil.openUrl routes. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityUtilTest {
-
-    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
-    @After
-    public void freshEventBus() {
-        StandIns.trix();
-    }
 
     private PostActivity post;
 

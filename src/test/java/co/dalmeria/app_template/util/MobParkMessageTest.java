@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 
 import co.dalmeria.app_template.R;
+import co.dalmeria.app_template.StandIns;
 import co.dalmeria.app_template.event.NavigateToHomeTabEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +48,7 @@ public class MobParkMessageTest {
 
     @Test
     public void serverDownMessageTakesTheUserHomeOnOk() {
-        EventBus.getDefault().removeAllStickyEvents();
+        StandIns.trix();
         assertEquals(activity.getString(R.string.mobpark_code_error_10002), show(10002));
         ok();
         assertNull(EventBus.getDefault().getStickyEvent(NavigateToHomeTabEvent.class));

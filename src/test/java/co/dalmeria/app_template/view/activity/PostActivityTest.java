@@ -23,7 +23,6 @@ import java.util.stream.Collectors;
 
 import me.kaede.tagview.TagView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +33,6 @@ import standin.TrixServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostActivityTest {
-
-    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
-    @After
-    public void freshEventBus() {
-        StandIns.trix();
-    }
 
     /** Opens a post from its card on the home feed, as a reader taps it. */
     static PostActivity openFromHome(Activity main, String title) {

@@ -29,7 +29,6 @@ import com.lapism.searchview.SearchView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,12 +39,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-
-    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
-    @After
-    public void freshEventBus() {
-        StandIns.trix();
-    }
 
     private static SearchActivity openSearch() {
         Activity main = StandIns.launchApp();
@@ -58,7 +51,7 @@ public class SearchActivityTest {
         field.setText(query);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
-        StandIns.settle(StandIns.noRowAnimations(search));
+        StandIns.settle(search);
     }
 
     /** The search field's row: navigation arrow, text, voice button. */

@@ -20,7 +20,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import me.kaede.tagview.TagView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StationActivityTest {
-
-    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
-    @After
-    public void freshEventBus() {
-        StandIns.trix();
-    }
 
     private static String title(Activity activity) {
         return String.valueOf(((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
@@ -47,7 +40,7 @@ public class StationActivityTest {
     public void aPostsStationOpensItsFeedWhichPagesToItsEndAndShares() {
         PostActivity post = PostActivityTest.openFromHome(StandIns.launchApp(), "Prefeitura anuncia novo parque no centro");
         post.findViewById(R.id.station_layout).performClick();
-        Activity station = StandIns.noRowAnimations(StandIns.follow(post));
+        Activity station = StandIns.follow(post);
         assertEquals("Notícias", title(station));
         assertNotNull(StandIns.waitForText(station.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro"));
         assertNotNull(StandIns.scrollToText(station, feed(station), "Parque da cidade recebe novas trilhas"));
@@ -68,7 +61,7 @@ public class StationActivityTest {
                 menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
             }
         }
-        Activity station = StandIns.noRowAnimations(StandIns.follow(main));
+        Activity station = StandIns.follow(main);
         assertEquals("Esportes", title(station));
         assertNotNull(StandIns.waitForText(station.getWindow().getDecorView(), "Time da cidade vence e sobe na tabela"));
     }
@@ -86,7 +79,7 @@ public class StationActivityTest {
         PostActivity post = PostActivityTest.openFromHome(StandIns.launchApp(), "Prefeitura anuncia novo parque no centro");
         PostActivityTest.reloadBody(post);
         ((TagView) post.findViewById(R.id.categories)).getChildAt(0).performClick();
-        Activity category = StandIns.noRowAnimations(StandIns.follow(post));
+        Activity category = StandIns.follow(post);
         assertEquals("Cidade", title(category));
         assertNotNull(StandIns.waitForText(category.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro"));
         assertNotNull(StandIns.scrollToText(category, feed(category), "Avenida Beira-Rio terá faixa exclusiva para ônibus"));

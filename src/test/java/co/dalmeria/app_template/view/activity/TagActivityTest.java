@@ -13,7 +13,6 @@ import co.dalmeria.app_template.StandIns;
 
 import me.kaede.tagview.TagView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,18 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TagActivityTest {
 
-    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
-    @After
-    public void freshEventBus() {
-        StandIns.trix();
-    }
-
     @Test
     public void aPostsTagOpensThePostsWithThatTag() {
         PostActivity post = PostActivityTest.openFromHome(StandIns.launchApp(), "Prefeitura anuncia novo parque no centro");
         PostActivityTest.reloadBody(post);
         ((TagView) post.findViewById(R.id.tags)).getChildAt(0).performClick();
-        Activity tag = StandIns.noRowAnimations(StandIns.follow(post));
+        Activity tag = StandIns.follow(post);
         assertEquals("parque", String.valueOf(((Toolbar) tag.findViewById(R.id.toolbar)).getTitle()));
         assertNotNull(StandIns.waitForText(tag.getWindow().getDecorView(), "Prefeitura anuncia novo parque no centro"));
         assertNotNull(StandIns.scrollToText(tag, tag.findViewById(R.id.list), "Parque da cidade recebe novas trilhas"));

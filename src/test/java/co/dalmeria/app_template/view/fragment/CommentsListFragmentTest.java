@@ -20,7 +20,6 @@ import co.dalmeria.app_template.StandIns;
 import co.dalmeria.app_template.view.activity.PostActivity;
 
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +30,6 @@ import standin.TrixServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentsListFragmentTest {
-
-    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
-    @After
-    public void freshEventBus() {
-        StandIns.trix();
-    }
 
     /** Opens a post from the home feed and its comments from the post's menu. */
     private static View comments(Activity main, String title) {

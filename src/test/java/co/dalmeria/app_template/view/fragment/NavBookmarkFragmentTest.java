@@ -16,7 +16,6 @@ import co.dalmeria.app_template.view.activity.AuthActivity;
 import co.dalmeria.app_template.view.activity.MainDrawerActivity;
 import co.dalmeria.app_template.view.activity.PostActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NavBookmarkFragmentTest {
 
-    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
-    @After
-    public void freshEventBus() {
-        StandIns.trix();
-    }
-
     private static View openBookmarks(Activity main) {
         ((MainDrawerActivity) main).loadFragment(new NavBookmarkFragment());
         shadowOf(Looper.getMainLooper()).idle();
-        StandIns.settle(StandIns.noRowAnimations(main));
+        StandIns.settle(main);
         return main.getWindow().getDecorView();
     }
 

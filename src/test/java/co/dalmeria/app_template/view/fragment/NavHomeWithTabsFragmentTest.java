@@ -28,7 +28,6 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,12 +38,6 @@ import standin.TrixServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavHomeWithTabsFragmentTest {
-
-    /** Screens of a test stay subscribed to the event bus: a fresh bus keeps them from the next. */
-    @After
-    public void freshEventBus() {
-        StandIns.trix();
-    }
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
@@ -61,7 +54,7 @@ public class NavHomeWithTabsFragmentTest {
 
     private static void selectTab(Activity main, int position) {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(position).select();
-        StandIns.settle(StandIns.noRowAnimations(main));
+        StandIns.settle(main);
     }
 
 
@@ -110,7 +103,7 @@ public class NavHomeWithTabsFragmentTest {
 
     @Test
     public void homeHasATabPerFollowedStationEachWithItsStationsPosts() {
-        Activity main = StandIns.noRowAnimations(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"));
+        Activity main = StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
         assertNotNull(StandIns.waitForText(root(main), "Prefeitura anuncia novo parque no centro"));
         assertEquals(List.of("Pra você", "Notícias", "Cultura"), tabs(main));
 
@@ -127,7 +120,7 @@ public class NavHomeWithTabsFragmentTest {
         JsonObject post = trix.data().getAsJsonArray("posts").get(20).getAsJsonObject();
         post.addProperty("cardType", "RELATED");
         post.add("related", JsonParser.parseString("[{\"postId\": 1001, \"stationId\": 2, \"title\": \"Prefeitura anuncia novo parque no centro\", \"cardType\": \"DEFAULT\", \"tags\": []}]"));
-        Activity main = StandIns.noRowAnimations(StandIns.launch(new Intent()));
+        Activity main = StandIns.launch(new Intent());
         selectTab(main, 3);
         RecyclerView feed = feed(root(main));
         assertEquals(List.of(R.id.post_clean_layout, R.id.post_related_no_image_layout, R.id.post_big_image_layout, R.id.post_small_layout, R.id.post_big_image_layout), rows(feed, 5));
@@ -137,7 +130,7 @@ public class NavHomeWithTabsFragmentTest {
 
     @Test
     public void theFirstTabLeadsWithTheBannerNewsAndLinksRowsWhichOpenTheirPages() {
-        Activity main = StandIns.noRowAnimations(StandIns.launchApp());
+        Activity main = StandIns.launchApp();
         RecyclerView feed = feed(root(main));
         StandIns.idleUntil(() -> feed.getAdapter().getItemCount() > 4 && feed.getAdapter().getItemViewType(2) == R.id.constraint_layout_container);
         assertEquals(List.of(R.id.constraint_layout_banner, R.id.constraint_layout_carousel_list_container, R.id.constraint_layout_container,
@@ -161,7 +154,7 @@ public class NavHomeWithTabsFragmentTest {
     public void theLocationPromptLeadsAFeedAsksForLocationAndCanBeDismissed() {
         TrixServer trix = StandIns.trix();
         trix.data().getAsJsonObject("network").addProperty("requestLocationNews", true);
-        Activity main = StandIns.noRowAnimations(StandIns.launch(new Intent()));
+        Activity main = StandIns.launch(new Intent());
         selectTab(main, 3);
         RecyclerView.ViewHolder prompt = row(main, "Ative a localização para ver o que está perto de você.");
         assertEquals(0, prompt.getAdapterPosition());
