@@ -199,6 +199,7 @@ public class EventActivity extends BaseActivity implements IScheduleContract.IAc
 
     @Override
     public void showError(String message) {
+        vSendComment.setEnabled(true);
         Toasty.error(this, message).show();
     }
 
@@ -253,7 +254,7 @@ public class EventActivity extends BaseActivity implements IScheduleContract.IAc
             newComment.user = AuthRepository.getInstance().getUser();
 
             // The button is disabled so the same comment cannot be sent twice while the request
-            // runs.
+            // runs; the answer enables it again.
             vSendComment.setEnabled(false);
             presenter.postComment(event.id, event.stationId, comment);
             ActivityUtil.hideKeyboard(this, vComment);
@@ -266,5 +267,6 @@ public class EventActivity extends BaseActivity implements IScheduleContract.IAc
         // input is then cleared.
         EventBus.getDefault().postSticky(new CommentPostEvent(comment));
         vComment.setText(null);
+        vSendComment.setEnabled(true);
     }
 }

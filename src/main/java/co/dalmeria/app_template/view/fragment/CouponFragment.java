@@ -174,11 +174,11 @@ public class CouponFragment extends BaseFragment implements ICouponContract.IVie
     }
     /**
      * The sticky event is not removed here, so every later registration receives it again. The
-     * redeem actions stay hidden after returning to this screen.
+     * redeem actions stay hidden after returning to the redeemed coupon, and only on it.
      */
     @Subscribe(sticky = true)
     public void onEvent(RedeemCouponEvent event) {
-        if (event.isRedeemed) {
+        if (event.isRedeemed && event.coupon.id == coupon.id) {
             vRedeemLayout.setVisibility(View.GONE);
             // Redraws the action area after the redeem buttons are removed.
             vActionLayout.invalidate();

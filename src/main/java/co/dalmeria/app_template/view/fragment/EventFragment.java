@@ -253,7 +253,7 @@ public class EventFragment extends BaseFragment implements IScheduleContract.IVi
         // number starts a call to it.
         if (event.mainOrganizer!= null && event.mainOrganizer.tel != null && !event.mainOrganizer.tel.isEmpty()) {
             vPhone.setText(event.mainOrganizer.tel);
-            vPhone.setOnClickListener( v -> ActivityUtil.makeCall(App.context, event.mainOrganizer.tel) );
+            vPhone.setOnClickListener( v -> ActivityUtil.makeCall(getActivity(), event.mainOrganizer.tel) );
             vPhoneLayout.setVisibility(View.VISIBLE);
         } else {
             vPhone.setText("--");
@@ -293,7 +293,7 @@ public class EventFragment extends BaseFragment implements IScheduleContract.IVi
             vContentMap.setVisibility(View.GONE);
         }
 
-        vDirectionsLayout.setOnClickListener( v -> Util.startNavigationChooserIntent(App.context, new LatLng(event.address.latitude, event.address.longitude), event.mainOrganizer.name));
+        vDirectionsLayout.setOnClickListener( v -> Util.startNavigationChooserIntent(getActivity(), new LatLng(event.address.latitude, event.address.longitude), event.mainOrganizer.name));
         // The presenter reports the new state through setBookmarkState, which updates the star
         // icon.
         vGoingLayout.setOnClickListener( v -> presenter.toggleBookmarkState(event) );

@@ -103,7 +103,6 @@ public class GeneralCommentsListFragment extends BaseFragment implements ICommen
         vList.setItemViewCacheSize(3);
         vList.setDrawingCacheEnabled(true);
         vList.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        vList.setHasFixedSize(true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setInitialPrefetchItemCount(3);

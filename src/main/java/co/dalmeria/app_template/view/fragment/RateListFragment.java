@@ -138,7 +138,6 @@ public class RateListFragment extends BaseFragment implements IRateContract.ILis
         vList.setItemViewCacheSize(3);
         vList.setDrawingCacheEnabled(true);
         vList.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        vList.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         layoutManager.setInitialPrefetchItemCount(3);
         vList.setLayoutManager(layoutManager);

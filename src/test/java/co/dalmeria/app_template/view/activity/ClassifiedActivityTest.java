@@ -96,6 +96,19 @@ public class ClassifiedActivityTest {
     }
 
     @Test
+    public void firstRatingOfTheUserJoinsTheStoresOtherReviews() {
+        Activity store = openStore(allStores(StandIns.signIn(StandIns.launchApp(), "joao", "senha456")), "Moda Serena");
+        assertTrue(StandIns.idleUntil(() -> reviews(store).equals(List.of("Boas peças, preço alto."))));
+        store.findViewById(R.id.rate_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((RatingBar) sheet.findViewById(R.id.rating)).setRating(4);
+        ((EditText) sheet.findViewById(R.id.rating_comment)).setText("Atendimento atencioso.");
+        sheet.findViewById(R.id.send_rating).performClick();
+        assertTrue(StandIns.idleUntil(() -> reviews(store).equals(List.of("Atendimento atencioso.", "Boas peças, preço alto."))));
+    }
+
+    @Test
     public void replyIsSentAndShownUnderTheRatingItAnswers() {
         TrixServer trix = StandIns.trix();
         Activity store = openStore(allStores(StandIns.signIn(StandIns.launchApp(), "maria", "senha123")), "Padaria Pão Quente");
@@ -156,7 +169,10 @@ public class ClassifiedActivityTest {
         List<String> texts = new java.util.ArrayList<>();
         RecyclerView list = store.findViewById(R.id.replace_reviews).findViewById(R.id.list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.body)).getText().toString());
+            TextView body = list.getChildAt(i).findViewById(R.id.body);
+            if (body != null) {
+                texts.add(body.getText().toString());
+            }
         }
         return texts;
     }

@@ -102,7 +102,7 @@ public class CouponsTest {
     }
 
     @Test
-    public void wrongCodeShowsTheServersMessageAndTheCouponsCodeRedeemsIt() {
+    public void wrongCodeShowsTheServersMessageAndTheCouponsCodeRedeemsItThenASecondCoupon() {
         TrixServer trix = StandIns.trix();
         Activity coupons = allCoupons(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"));
         StandIns.row(StandIns.waitForText(coupons.getWindow().getDecorView(), "20% em peças da nova coleção")).performClick();
@@ -125,6 +125,17 @@ public class CouponsTest {
         assertEquals("POST /api/coupons/consume maria {\"code\":\"moda20\",\"id\":4002,\"stationId\":2}", trix.getLog().get(trix.getLog().size() - 1));
         assertEquals(View.GONE, coupon.findViewById(R.id.redeem_layout).getVisibility());
         assertTrue(StandIns.idleUntil(() -> coupons(coupons).equals(List.of("Segunda bola com 15% de desconto", "10% no café da manhã"))));
+
+        // A second coupon of the same session keeps its redeem actions until it is redeemed too.
+        StandIns.row(StandIns.waitForText(coupons.getWindow().getDecorView(), "10% no café da manhã")).performClick();
+        Activity second = StandIns.follow(coupons);
+        assertEquals(View.VISIBLE, second.findViewById(R.id.redeem_layout).getVisibility());
+        second.findViewById(R.id.fab_redeem).performClick();
+        Activity redeemSecond = StandIns.follow(second);
+        ((EditText) redeemSecond.findViewById(R.id.coupon_code)).setText("PAO10");
+        redeemSecond.findViewById(R.id.button_redeem).performClick();
+        assertTrue(StandIns.idleUntil(redeemSecond::isFinishing));
+        assertEquals(View.GONE, second.findViewById(R.id.redeem_layout).getVisibility());
     }
 
     @Test

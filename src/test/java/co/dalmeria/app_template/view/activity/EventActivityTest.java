@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -40,6 +41,11 @@ public class EventActivityTest {
         assertNotNull(StandIns.waitForText(root, "Vou levar a família."));
         assertFalse(event.findViewById(R.id.comment).isEnabled());
         assertEquals("Entre para comentar", ((EditText) event.findViewById(R.id.comment)).getHint().toString());
+
+        event.findViewById(R.id.phone).performClick();
+        Intent dial = shadowOf(event).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+55 00 3000-1000", dial.getDataString());
     }
 
     @Test
@@ -52,17 +58,23 @@ public class EventActivityTest {
     }
 
     @Test
-    public void signedInUserCommentsAndTheCommentJoinsTheList() {
+    public void signedInUserCommentsTwiceOnAnEventWithoutCommentsAndBothJoinTheList() {
         TrixServer server = StandIns.trix();
+        // The event's one comment is taken away, so its list starts empty.
+        server.data().getAsJsonArray("comments").remove(3);
         Activity event = openFromList(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"), "Show de MPB na praça");
-        ((EditText) event.findViewById(R.id.comment)).setText("Que legal, vou também!");
-        event.findViewById(R.id.send_comment).performClick();
+        for (String comment : List.of("Que legal, vou também!", "Levo a pipoca.")) {
+            ((EditText) event.findViewById(R.id.comment)).setText(comment);
+            assertTrue(event.findViewById(R.id.send_comment).isEnabled());
+            event.findViewById(R.id.send_comment).performClick();
+            assertTrue(StandIns.idleUntil(() -> ((EditText) event.findViewById(R.id.comment)).getText().length() == 0));
+        }
 
-        assertTrue(StandIns.idleUntil(() -> server.getLog().contains(
-                "POST /api/posts/2001/comments?stationId=3 maria {\"body\":\"Que+legal%2C+vou+tamb%C3%A9m%21\",\"commentsCount\":0}")));
-        assertTrue(StandIns.idleUntil(() -> ((EditText) event.findViewById(R.id.comment)).getText().length() == 0));
+        assertTrue(server.getLog().contains(
+                "POST /api/posts/2001/comments?stationId=3 maria {\"body\":\"Que+legal%2C+vou+tamb%C3%A9m%21\",\"commentsCount\":0}"));
         scrollToBottom(event);
         assertNotNull(StandIns.waitForText(event.getWindow().getDecorView(), "Que legal, vou também!"));
+        assertNotNull(StandIns.waitForText(event.getWindow().getDecorView(), "Levo a pipoca."));
     }
 
     @Test
