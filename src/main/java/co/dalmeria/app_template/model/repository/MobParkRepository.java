@@ -160,7 +160,7 @@ public class MobParkRepository implements IMobParkContract.IRepository {
     }
 
     /**
-     * Null until a login has saved one.
+     * Null until a login or a sign-up has saved one.
      */
     public String getMobParkUserLoggedEmailOnSharedPrefs() {
         return Util.getPreferences().getString(KEY_USER_LOGGED_EMAIL, null);

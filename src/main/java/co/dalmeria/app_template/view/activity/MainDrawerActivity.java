@@ -162,17 +162,7 @@ public class MainDrawerActivity extends BaseActivity implements NavigationView.O
 
         vToolbar.setBackgroundColor(ThemeUtil.getPrimaryColor());
         vToolbar.setTitleTextColor(ThemeUtil.getToolbarTextColor());
-        if(NetworkRepository.getInstance().getNetwork().showSideMenu){
-            vToolbar.setNavigationIcon(ViewUtil.getIcon(getDrawable(R.drawable.ic_menu),ThemeUtil.getIconsColor(),24));
-            // Opening from the icon also unlocks the drawer so it can then be swiped shut.
-            // Otherwise it stays locked closed.
-            vToolbar.setNavigationOnClickListener(clickedView -> {
-                vDrawer.openDrawer(GravityCompat.START);
-                vDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-            });
-        }else{
-            vDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        }
+        setSideMenuIcon();
 
         // The drawer starts locked closed in every case. Only the navigation icon opens it.
         vDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -221,47 +211,7 @@ public class MainDrawerActivity extends BaseActivity implements NavigationView.O
 
         vNavigationView.invalidate();
 
-        // Anonymous users get no drawer header. Signed-in users see name, email and avatar, with
-        // the default image when there is no profile image.
-        if(AuthRepository.getInstance().isAnonymousUser()){
-            vNavigationView.getHeaderView(0).setVisibility(View.GONE);
-        }else{
-            View headerView = vNavigationView.getHeaderView(0);
-            headerView.setBackgroundColor(ThemeUtil.getDarkColor());
-            headerView.setVisibility(View.VISIBLE);
-            AppCompatTextView userNameView = (AppCompatTextView)headerView.findViewById(R.id.user_name);
-            AppCompatTextView userEmailView = (AppCompatTextView)headerView.findViewById(R.id.user_email);
-            AppCompatImageView userImageView = (AppCompatImageView)headerView.findViewById(R.id.user_image);
-            AppCompatButton seeProfileButton = (AppCompatButton)headerView.findViewById(R.id.see_profile);
-
-            userNameView.setText(ApiRepository.getInstance().getUser().name);
-            userEmailView.setText(ApiRepository.getInstance().getUser().email);
-            if(Util.hasImage(AuthRepository.getInstance().getUser().profileImage)){
-
-                Glide.with(getApplicationContext()).load(AuthRepository.getInstance().getUser().profileImage.largeUrl)
-                        .placeholder(R.drawable.default_user_image)
-                        .circleCrop()
-                        .into(userImageView);
-
-            }else{
-
-                Glide.with(getApplicationContext()).load(R.drawable.default_user_image)
-                        .circleCrop()
-                        .into(userImageView);
-
-            }
-            seeProfileButton.setTextColor(ThemeUtil.getWhiteColor());
-            seeProfileButton.setOnClickListener(clickedView -> {
-                fMain = new MainFragment();
-                Bundle arguments = new Bundle();
-
-                // The "selectProfile" argument asks the new MainFragment to open on the profile.
-                arguments.putBoolean("selectProfile",true);
-                fMain.setArguments(arguments);
-
-                loadFragment(fMain);
-            });
-        }
+        fillDrawerHeader();
 
         vNavigationView.setNavigationItemSelectedListener(this);
 
@@ -477,7 +427,7 @@ public class MainDrawerActivity extends BaseActivity implements NavigationView.O
 
                     vToolbar.setVisibility(View.VISIBLE);
                     // The back icon routes through onBackPressed. With the profile tab visible,
-                    // that clears the icon and reloads MainFragment.
+                    // that puts the menu icon back and reloads MainFragment.
                     vToolbar.setNavigationIcon(R.drawable.ic_back);
                     vToolbar.setNavigationOnClickListener(view -> onBackPressed());
                 }
@@ -550,12 +500,14 @@ public class MainDrawerActivity extends BaseActivity implements NavigationView.O
 
         refreshAllTabs();
         Util.asyncCall(100,this::manageTabsAndToolbarFromDrawer);
+        fillDrawerHeader();
 
     }
 
     @Subscribe(sticky = true)
     public void onEvent(UpdateUserProfileEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
+        fillDrawerHeader();
         // The profile is only rebuilt if one already exists. Before onPostCreate or onStart has
         // created it, the event is consumed and dropped.
         if(profileUtil != null){
@@ -608,6 +560,64 @@ public class MainDrawerActivity extends BaseActivity implements NavigationView.O
 
     private void refreshAllTabs(){
         fMain.refreshAllTabs();
+    }
+
+    private void setSideMenuIcon(){
+        if(NetworkRepository.getInstance().getNetwork().showSideMenu){
+            vToolbar.setNavigationIcon(ViewUtil.getIcon(getDrawable(R.drawable.ic_menu),ThemeUtil.getIconsColor(),24));
+            // Opening from the icon also unlocks the drawer so it can then be swiped shut.
+            // Otherwise it stays locked closed.
+            vToolbar.setNavigationOnClickListener(clickedView -> {
+                vDrawer.openDrawer(GravityCompat.START);
+                vDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+            });
+        }else{
+            vDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        }
+    }
+
+    private void fillDrawerHeader(){
+        // Anonymous users get no drawer header. Signed-in users see name, email and avatar, with
+        // the default image when there is no profile image.
+        if(AuthRepository.getInstance().isAnonymousUser()){
+            vNavigationView.getHeaderView(0).setVisibility(View.GONE);
+        }else{
+            View headerView = vNavigationView.getHeaderView(0);
+            headerView.setBackgroundColor(ThemeUtil.getDarkColor());
+            headerView.setVisibility(View.VISIBLE);
+            AppCompatTextView userNameView = (AppCompatTextView)headerView.findViewById(R.id.user_name);
+            AppCompatTextView userEmailView = (AppCompatTextView)headerView.findViewById(R.id.user_email);
+            AppCompatImageView userImageView = (AppCompatImageView)headerView.findViewById(R.id.user_image);
+            AppCompatButton seeProfileButton = (AppCompatButton)headerView.findViewById(R.id.see_profile);
+
+            userNameView.setText(ApiRepository.getInstance().getUser().name);
+            userEmailView.setText(ApiRepository.getInstance().getUser().email);
+            if(Util.hasImage(AuthRepository.getInstance().getUser().profileImage)){
+
+                Glide.with(getApplicationContext()).load(AuthRepository.getInstance().getUser().profileImage.largeUrl)
+                        .placeholder(R.drawable.default_user_image)
+                        .circleCrop()
+                        .into(userImageView);
+
+            }else{
+
+                Glide.with(getApplicationContext()).load(R.drawable.default_user_image)
+                        .circleCrop()
+                        .into(userImageView);
+
+            }
+            seeProfileButton.setTextColor(ThemeUtil.getWhiteColor());
+            seeProfileButton.setOnClickListener(clickedView -> {
+                fMain = new MainFragment();
+                Bundle arguments = new Bundle();
+
+                // The "selectProfile" argument asks the new MainFragment to open on the profile.
+                arguments.putBoolean("selectProfile",true);
+                fMain.setArguments(arguments);
+
+                loadFragment(fMain);
+            });
+        }
     }
 
     private void handleIntent(Intent intent){
@@ -942,6 +952,7 @@ public class MainDrawerActivity extends BaseActivity implements NavigationView.O
             }
         }else if(ActivityUtil.getProfileTabVisibility()){
             vToolbar.setNavigationIcon(null);
+            setSideMenuIcon();
             fMain = new MainFragment();
             loadFragment(fMain);
         }else{

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
 
@@ -94,6 +96,8 @@ public class EditProfileActivityTest {
         StandIns.idle();
         assertTrue(((TextView) screens[0].findViewById(R.id.profile_name)).getText().toString().startsWith("Maria S. Souza"));
         assertEquals("Fã de teatro e de corrida.", ((TextView) screens[0].findViewById(R.id.profile_bio)).getText().toString());
+        View drawerHeader = ((NavigationView) screens[0].findViewById(R.id.navigation_view)).getHeaderView(0);
+        assertEquals("Maria S. Souza", ((TextView) drawerHeader.findViewById(R.id.user_name)).getText().toString());
     }
 
     @Test

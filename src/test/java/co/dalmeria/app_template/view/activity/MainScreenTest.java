@@ -106,6 +106,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void drawerOpensAgainAfterLeavingMyProfile() {
+        Activity main = StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
+        StandIns.idle();
+        StandIns.find(toolbar, ImageButton.class).performClick();
+        StandIns.idle();
+        StandIns.find(toolbar, ImageButton.class).performClick();
+        animate(main);
+        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer)).isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
     public void withoutTheSideMenuTheDrawerStaysShut() {
         StandIns.trix().data().getAsJsonObject("network").addProperty("allowLateralMenu", false);
         Activity main = StandIns.launch(new Intent());

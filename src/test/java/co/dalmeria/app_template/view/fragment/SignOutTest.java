@@ -1,5 +1,6 @@
 package co.dalmeria.app_template.view.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import co.dalmeria.app_template.view.activity.AuthActivity;
 import co.dalmeria.app_template.view.activity.SettingsActivity;
 
 import com.facebook.AccessToken;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,7 @@ public class SignOutTest {
         assertTrue(StandIns.idleUntil(settings::isFinishing));
         assertTrue(AuthRepository.getInstance().isAnonymousUser());
         assertFalse(Util.getPreferences().getString("authCredentials", "").contains("maria"));
+        assertEquals(View.GONE, ((NavigationView) main.findViewById(R.id.navigation_view)).getHeaderView(0).getVisibility());
         View again = openSettings(main).getWindow().getDecorView();
         assertTrue(StandIns.texts(again).contains(main.getString(R.string.signin)));
         assertFalse(StandIns.texts(again).contains("maria@email.example"));

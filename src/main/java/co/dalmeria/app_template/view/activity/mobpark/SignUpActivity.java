@@ -155,6 +155,7 @@ public class SignUpActivity extends BaseActivity {
                     if (user.getUserResponseData().getError()) {
                         ActivityUtil.handleMobParkMessage(user.getUserResponseData().getCodeError(), SignUpActivity.this);
                     } else {
+                        MobParkRepository.getInstance().saveMobParkUserLoggedEmailOnSharedPrefs(userEmail.getText().toString());
                         Intent intent = new Intent(SignUpActivity.this, MobParkActivity.class);
                         startActivity(intent);
                     }

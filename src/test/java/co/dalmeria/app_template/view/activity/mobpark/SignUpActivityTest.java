@@ -39,6 +39,8 @@ public class SignUpActivityTest {
                 + "&userCpf=39053344705&phone=(81) 99876-5432&password=segredo1&idDevice=3&datebirth=14/03/1988&versionApp=3.9.1"));
         MobParkSteps.tab(mobPark, R.id.mobpark_my_cards);
         assertNotNull(StandIns.waitForText(mobPark.getWindow().getDecorView(), "Nenhum cartão cadastrado."));
+        MobParkSteps.tab(mobPark, R.id.mobpark_about);
+        assertNotNull(StandIns.waitForText(mobPark.getWindow().getDecorView(), "Autenticado como ana@email.example"));
     }
 
     private static String type(Activity activity, int id, String text) {
