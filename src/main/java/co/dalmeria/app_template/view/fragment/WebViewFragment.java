@@ -83,6 +83,7 @@ public class WebViewFragment extends BaseFragment implements SwipeRefreshLayout.
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                vRefreshLayout.setRefreshing(false);
             }
         });
 

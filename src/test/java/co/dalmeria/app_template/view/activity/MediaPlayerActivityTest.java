@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,6 +16,7 @@ import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import standin.TrixServer;
@@ -53,9 +52,10 @@ public class MediaPlayerActivityTest {
         assertEquals(MediaPlayerActivity.class, player.getClass());
         assertEquals(View.VISIBLE, player.findViewById(R.id.youtube_player).getVisibility());
         assertEquals(View.GONE, player.findViewById(R.id.media_player).getVisibility());
-        // The player service is missing here: the recoverable error shows its dialog.
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        // The play button starts the video at once, with the id from the post's URL.
+        YouTubePlayerView.Player youTubePlayer = ((YouTubePlayerView) player.findViewById(R.id.youtube_player)).getPlayer();
+        assertEquals("abcdefghijk", youTubePlayer.getVideoId());
+        assertTrue(youTubePlayer.isPlaying());
         assertFalse(player.isFinishing());
     }
 

@@ -1,6 +1,7 @@
 package co.dalmeria.app_template.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.dalmeria.app_template.Config;
 import co.dalmeria.app_template.R;
@@ -40,6 +42,19 @@ public class WebViewFragmentTest {
         web.loadUrl(Config.API_URL + "/pages/contato");
         page.onRefresh();
         assertEquals(Config.API_URL + "/pages/sobre", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void refreshSpinnerStopsOnceTheReloadedPageHasFinished() {
+        Activity main = StandIns.launchApp();
+        select(main, "Sobre o portal");
+        WebViewFragment page = (WebViewFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.main_content);
+        SwipeRefreshLayout refresh = page.getView().findViewById(R.id.refresh_layout);
+        WebView web = page.getView().findViewById(R.id.body);
+        refresh.setRefreshing(true);
+        page.onRefresh();
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test
