@@ -1,4 +1,4 @@
-// Stand-in for the YouTube Android Player API (com.google.android.youtube.player), not served by any registry; without the YouTube service here it reports SERVICE_MISSING: only the members this app calls.
+// Stand-in for the YouTube Android Player API (com.google.android.youtube.player), not served by any registry; the service is found only where the YouTube app is installed, and its player is a plain placeholder: only the members this app calls.
 package com.google.android.youtube.player;
 
 import android.content.Context;
