@@ -82,7 +82,7 @@ public class PostActivityTest {
         reloadBody(post);
         assertEquals(List.of("Cidade"), tags(post, R.id.categories));
         assertEquals(List.of("parque", "centro"), tags(post, R.id.tags));
-        assertTrue(StandIns.scrollToText(post, post.findViewById(R.id.replace_related_posts), "Avenida Beira-Rio terá faixa exclusiva para ônibus") != null);
+        assertTrue(StandIns.idleUntil(() -> StandIns.scrollToText(post, post.findViewById(R.id.replace_related_posts), "Avenida Beira-Rio terá faixa exclusiva para ônibus") != null));
     }
 
     @Test

@@ -102,7 +102,7 @@ public class NavStationsFragmentTest {
         follow.performClick();
         assertTrue(StandIns.idleUntil(() -> trix.getLog().contains("POST /api/stations/following maria [2,3]")));
         assertEquals("Seguir", ((TextView) follow).getText().toString());
-        assertEquals("[2,3]", trix.data().getAsJsonArray("persons").get(0).getAsJsonObject().get("following").toString());
+        assertTrue(StandIns.idleUntil(() -> "[2,3]".equals(trix.data().getAsJsonArray("persons").get(0).getAsJsonObject().get("following").toString())));
     }
 
     @Test

@@ -31,7 +31,7 @@ import standin.TrixServer;
 public class WebViewFragmentTest {
 
     @Test
-    public void drawerPageLoadsWithJavaScriptAndRefreshReloadsIt() {
+    public void drawerPageLoadsWithJavaScriptAndRefreshReloadsItAndStopsItsSpinner() {
         Activity main = StandIns.launchApp();
         select(main, "Sobre o portal");
 
@@ -40,19 +40,11 @@ public class WebViewFragmentTest {
         assertEquals(Config.API_URL + "/pages/sobre", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         web.loadUrl(Config.API_URL + "/pages/contato");
-        page.onRefresh();
-        assertEquals(Config.API_URL + "/pages/sobre", shadowOf(web).getLastLoadedUrl());
-    }
-
-    @Test
-    public void refreshSpinnerStopsOnceTheReloadedPageHasFinished() {
-        Activity main = StandIns.launchApp();
-        select(main, "Sobre o portal");
-        WebViewFragment page = (WebViewFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.main_content);
         SwipeRefreshLayout refresh = page.getView().findViewById(R.id.refresh_layout);
-        WebView web = page.getView().findViewById(R.id.body);
         refresh.setRefreshing(true);
         page.onRefresh();
+        assertEquals(Config.API_URL + "/pages/sobre", shadowOf(web).getLastLoadedUrl());
+        // The spinner stops once the reloaded page has finished.
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertFalse(refresh.isRefreshing());
     }
