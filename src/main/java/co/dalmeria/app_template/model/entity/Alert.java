@@ -35,8 +35,8 @@ public class Alert extends BasePost implements Parcelable {
         this.alertImage = parcel.readParcelable(Image.class.getClassLoader());
         this.authorName = parcel.readString();
         this.authorImage = parcel.readParcelable(Image.class.getClassLoader());
-        // Read as a primitive long and boxed, so siteId is never null after unparcelling.
-        this.siteId = parcel.readLong();
+        // A flag byte says whether a site id follows; flag 0 restores a null siteId.
+        this.siteId = parcel.readByte() == 0 ? null : parcel.readLong();
         this.seen = parcel.readByte() != 0;
         // -1 marks a null date, matching the value writeToParcel uses.
         long dateInMillis = parcel.readLong();
@@ -104,7 +104,10 @@ public class Alert extends BasePost implements Parcelable {
         dest.writeParcelable(this.alertImage, flags);
         dest.writeString(this.authorName);
         dest.writeParcelable(this.authorImage, flags);
-        dest.writeLong(this.siteId);
+        dest.writeByte(this.siteId == null ? (byte) 0 : (byte) 1);
+        if (this.siteId != null) {
+            dest.writeLong(this.siteId);
+        }
         dest.writeByte(this.seen ? (byte) 1 : (byte) 0);
         dest.writeLong(this.date != null? date.getTime() : -1);
     }
