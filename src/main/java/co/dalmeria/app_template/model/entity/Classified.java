@@ -56,9 +56,9 @@ public class Classified extends BasePost implements Parcelable {
     }
 
     /**
-     * Compares whole hours only. With "08:00 - 18:00", 08:59 and 18:59 count as open, 07:59 does
-     * not. Each side must start with a two-digit hour; "8:00" yields "8:" and throws
-     * NumberFormatException.
+     * Compares whole hours for the opening side and hours and minutes for the closing side. With
+     * "08:00 - 18:00", 08:59 counts as open, 07:59 and 18:00 do not. Each side must start with a
+     * two-digit hour; "8:00" yields "8:" and throws NumberFormatException.
      */
     private boolean isOpenThatTime() {
         String hours = workingHours.get(Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
@@ -67,7 +67,8 @@ public class Classified extends BasePost implements Parcelable {
             for(String span : spans) {
                 String[] hour = span.split("-");
                 if(Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= Integer.parseInt(hour[0].trim().substring(0, 2))
-                        && Calendar.getInstance().get(Calendar.HOUR_OF_DAY) <= Integer.parseInt(hour[1].trim().substring(0, 2))) {
+                        && Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE)
+                        < Integer.parseInt(hour[1].trim().substring(0, 2)) * 60 + Integer.parseInt(hour[1].trim().substring(3, 5))) {
                     return true;
                 }
             }
