@@ -39,7 +39,7 @@ public class Coupon implements Parcelable{
         long tmpExpirationDate = in.readLong();
         this.expirationDate = tmpExpirationDate != -1 ? new Date(tmpExpirationDate) : null;
         this.slug = in.readString();
-        this.stationId = in.readInt();
+        this.stationId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.userName = in.readString();
         this.discountAmount = in.readInt();
     }
@@ -59,7 +59,7 @@ public class Coupon implements Parcelable{
         dest.writeLong(this.useDate != null ? this.useDate.getTime() : -1);
         dest.writeLong(this.expirationDate != null ? this.expirationDate.getTime() : -1);
         dest.writeString(this.slug);
-        dest.writeInt(this.stationId);
+        dest.writeValue(this.stationId);
         dest.writeString(this.userName);
         dest.writeInt(this.discountAmount);
     }
