@@ -38,6 +38,7 @@ public class FcmNotification implements Parcelable {
         dest.writeString(this.entityType);
         dest.writeInt(this.entityId);
         dest.writeInt(this.stationId);
+        dest.writeInt(this.displayStation);
         // writeIntArray stores the length before the elements, or -1 for a null array.
         // createIntArray reads that back, so a null array stays null.
         dest.writeIntArray(this.stationIds);
@@ -59,6 +60,7 @@ public class FcmNotification implements Parcelable {
         this.entityType = in.readString();
         this.entityId = in.readInt();
         this.stationId = in.readInt();
+        this.displayStation = in.readInt();
         this.stationIds = in.createIntArray();
     }
 
