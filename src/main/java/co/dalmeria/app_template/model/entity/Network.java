@@ -118,9 +118,14 @@ public class Network implements Parcelable {
         dest.writeString(this.storageUrl);
         dest.writeString(this.classifiedSearchText);
         dest.writeByte(this.showClassifiedPaymentMethod ? (byte) 1 : (byte) 0);
-        // The parcel ends with showClassifiedExpedient, which is also the constructor's last read.
+        // The parcel ends with showClassifiedRating, which is also the constructor's last read.
         // Any further field to carry must be added after it on both sides.
         dest.writeByte(this.showClassifiedExpedient ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.allowClassifieds ? (byte) 1 : (byte) 0);
+        dest.writeStringList(this.categoriesClassified);
+        dest.writeStringList(this.categoriesEvent);
+        dest.writeByte(this.showTutorial ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.showClassifiedRating ? (byte) 1 : (byte) 0);
 
     }
 
@@ -174,6 +179,11 @@ public class Network implements Parcelable {
         this.classifiedSearchText = in.readString();
         this.showClassifiedPaymentMethod = in.readByte() != 0;
         this.showClassifiedExpedient = in.readByte() != 0;
+        this.allowClassifieds = in.readByte() != 0;
+        this.categoriesClassified = in.createStringArrayList();
+        this.categoriesEvent = in.createStringArrayList();
+        this.showTutorial = in.readByte() != 0;
+        this.showClassifiedRating = in.readByte() != 0;
     }
 
     public static final Creator<Network> CREATOR = new Creator<Network>() {
