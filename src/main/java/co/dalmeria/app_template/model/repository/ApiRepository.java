@@ -98,6 +98,7 @@ public class ApiRepository implements IApiContract.IRepository {
         api = null;
 
         if (clearCache) {
+            deleteContents(CACHE_DIR);
             if(!CACHE_DIR.delete()) {
                 Log.d(TAG, "Error when trying to delete CACHE_DIR: " + CACHE_DIR);
             }
@@ -109,6 +110,18 @@ public class ApiRepository implements IApiContract.IRepository {
             ratedClassifieds = null;
             recommendedPosts = null;
             bookmarkedPosts = null;
+        }
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    deleteContents(file);
+                }
+                file.delete();
+            }
         }
     }
 
@@ -349,7 +362,7 @@ public class ApiRepository implements IApiContract.IRepository {
         if (this.isValid()) {
             if (!AuthRepository.getInstance().isAnonymousUser()) {
                 AnalyticsUtil.setUser(getUser());
-                ApiRepository.api.setUsername(getUser().username);
+                getApi().setUsername(getUser().username);
             }
 
             result.onSuccess(null);
