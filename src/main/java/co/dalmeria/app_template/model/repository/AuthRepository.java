@@ -108,9 +108,16 @@ public class AuthRepository implements IAuthContract.IRepository {
         credentials.isSocial = false;
         // The credentials must reach ApiRepository before login() is called, because login takes
         // no credential arguments.
-        ApiRepository.getInstance().create(credentials);
-        ApiRepository.getApi().login();
-        callback.onSuccess(null);
+        AsyncTask.execute(() -> {
+            try {
+                ApiRepository.getInstance().create(credentials);
+                ApiRepository.getApi().login();
+                callback.onSuccess(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+                callback.onError(e);
+            }
+        });
     }
 
     @Override
@@ -145,9 +152,16 @@ public class AuthRepository implements IAuthContract.IRepository {
         credentials.accessToken = accessToken;
         credentials.provider = provider;
         credentials.isSocial = true;
-        ApiRepository.getInstance().create(credentials);
-        ApiRepository.getApi().login();
-        callback.onSuccess(null);
+        AsyncTask.execute(() -> {
+            try {
+                ApiRepository.getInstance().create(credentials);
+                ApiRepository.getApi().login();
+                callback.onSuccess(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+                callback.onError(e);
+            }
+        });
     }
 
     public void signIn(String clientId, String clientSecret, String grantType, final Double latitude, final Double longitude, String userId, String username, String accessToken, String provider, final ICallback<Void> callback) {
