@@ -105,6 +105,7 @@ public class ClassifiedRepository implements IClassifiedContract.IRepository {
             @Override
             public void failure(RetrofitError error) {
                 error.printStackTrace();
+                result.onError(error);
             }
         });
     }
