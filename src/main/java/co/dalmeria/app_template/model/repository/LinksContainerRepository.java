@@ -73,6 +73,11 @@ public class LinksContainerRepository implements ILinksContainerContract.IReposi
         service.getLinksContainer().enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
+                if (!response.isSuccessful()) {
+                    Log.e(TAG, "Error when trying getLinksContainerItems: HTTP " + response.code());
+                    result.onError(new Exception("HTTP " + response.code()));
+                    return;
+                }
                 Log.d(TAG, "getLinksContainerItems successfully");
                 result.onSuccess(response.body());
 
