@@ -270,7 +270,7 @@ public class MobParkRepository implements IMobParkContract.IRepository {
         }
         if (service == null || !baseUrl.equals(serviceBaseUrl)) {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
             interceptor.redactHeader("Authorization");
 
             OkHttpClient client = new OkHttpClient.Builder()
