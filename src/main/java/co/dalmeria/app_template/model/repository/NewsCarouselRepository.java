@@ -65,6 +65,11 @@ public class NewsCarouselRepository implements INewsCarouselContract.IRepository
         service.getNews().enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
+                if (!response.isSuccessful()) {
+                    Log.e(TAG, "Error when trying getNews: HTTP " + response.code());
+                    result.onError(new Exception("HTTP " + response.code() + " " + response.message()));
+                    return;
+                }
                 Log.d(TAG, "getNews successfully");
                 result.onSuccess(response.body());
             }
