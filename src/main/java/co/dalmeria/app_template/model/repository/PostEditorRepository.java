@@ -88,11 +88,15 @@ public class PostEditorRepository implements IPostEditorContract.IRepository {
 
     @Override
     public void getPost(int postId, final ICallback<JsonObject> result) {
-        // Retrofit 2 calls onResponse for every HTTP status; for a non-2xx reply body() is null
-        // and that null reaches onSuccess. The same holds in the methods below.
+        // Retrofit 2 calls onResponse for every HTTP status; a non-2xx reply is passed to
+        // onError instead of onSuccess. The same holds in the methods below.
         this.service.getPost(postId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (!response.isSuccessful()) {
+                    result.onError(new Exception("HTTP " + response.code() + " " + response.message()));
+                    return;
+                }
                 result.onSuccess(response.body());
             }
 
@@ -108,6 +112,10 @@ public class PostEditorRepository implements IPostEditorContract.IRepository {
         this.service.getCategories().enqueue(new Callback<List<JsonObject>>() {
             @Override
             public void onResponse(Call<List<JsonObject>> call, Response<List<JsonObject>> response) {
+                if (!response.isSuccessful()) {
+                    result.onError(new Exception("HTTP " + response.code() + " " + response.message()));
+                    return;
+                }
                 result.onSuccess(response.body());
             }
 
@@ -123,6 +131,10 @@ public class PostEditorRepository implements IPostEditorContract.IRepository {
         this.service.postPost(post).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (!response.isSuccessful()) {
+                    result.onError(new Exception("HTTP " + response.code() + " " + response.message()));
+                    return;
+                }
                 result.onSuccess(response.body());
             }
 
@@ -143,6 +155,10 @@ public class PostEditorRepository implements IPostEditorContract.IRepository {
         this.service.postMedia(body).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (!response.isSuccessful()) {
+                    result.onError(new Exception("HTTP " + response.code() + " " + response.message()));
+                    return;
+                }
                 result.onSuccess(response.body());
             }
 
