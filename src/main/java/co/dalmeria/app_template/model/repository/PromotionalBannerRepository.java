@@ -71,8 +71,12 @@ public class PromotionalBannerRepository implements IPromotionalBannerContract.I
         this.service.getBanner().enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
-                // onResponse also runs for non-2xx replies, so in that case this logs success and
-                // passes a null body to onSuccess.
+                // onResponse also runs for non-2xx replies, so those are passed to onError.
+                if (!response.isSuccessful()) {
+                    Log.e(TAG, "Error when trying getPromotionalBanner: HTTP " + response.code());
+                    result.onError(new Exception("HTTP " + response.code() + " " + response.message()));
+                    return;
+                }
                 Log.d(TAG, "getPromotionalBanner successfully");
                 result.onSuccess(response.body());
             }
