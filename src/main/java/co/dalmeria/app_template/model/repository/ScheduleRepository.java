@@ -1,6 +1,7 @@
 package co.dalmeria.app_template.model.repository;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.SparseArray;
 
 import co.dalmeria.app_template.contract.IScheduleContract;
@@ -69,7 +70,7 @@ public class ScheduleRepository implements IScheduleContract.IRepository {
                 keyword,
                 di,
                 df,
-                null,
+                TextUtils.isEmpty(categoryString) ? null : Integer.valueOf(categoryString),
                 page,
                 quantityPerPage,
                 stationId,
