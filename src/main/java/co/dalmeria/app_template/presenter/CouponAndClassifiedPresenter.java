@@ -36,6 +36,10 @@ public class CouponAndClassifiedPresenter implements ICouponClassifiedContract.I
 
     @Override
     public void loadCouponsAndClassifieds(final String query, String sort, final int page, LatLng location) {
+        // Null args were already reported to the view at construction.
+        if (!isArgsValid()) {
+            return;
+        }
         // Bundle.getInt returns 0 when "stationId" is absent.
         int stationId = args.getInt("stationId");
         // A missing location becomes 0, and 0 is then sent as null, each axis on its own. For
