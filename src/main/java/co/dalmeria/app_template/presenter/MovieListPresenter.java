@@ -44,7 +44,7 @@ public class MovieListPresenter implements IMovieContract.IListPresenter
             @Override
             public void onError(Throwable e)
             {
-
+                view.showError(e.getMessage());
             }
         });
     }
