@@ -51,11 +51,11 @@ public class PostListPresenter implements IPostContract.IListPresenter
         // wins when both keys are present.
         loadPosts(0);
 
-        if (args.containsKey("showTopClassifieds"))
+        if (args != null && args.containsKey("showTopClassifieds"))
         {
             view.showTopClassifieds();
         }
-        else if (args.containsKey("showBottomClassifieds"))
+        else if (args != null && args.containsKey("showBottomClassifieds"))
         {
             view.showBottomClassifieds();
         }
