@@ -28,7 +28,7 @@ public class RateListPresenter implements IRateContract.IListPresenter
         this.args = args;
         if (!isArgsValid())
         {
-            view.showError("Wrong arguments for " + filter.name() + "'s stations:\n" + Util.getGson().toJson(args));
+            view.showError("Wrong arguments for " + (filter == null ? null : filter.name()) + "'s stations:\n" + Util.getGson().toJson(args));
         }
     }
 
