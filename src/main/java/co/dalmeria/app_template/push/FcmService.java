@@ -140,7 +140,7 @@ public class FcmService extends FcmTokenService {
 
         // Decides the target activity and the extra it receives. Unknown types open the main
         // drawer.
-        switch (data.entityType) {
+        switch (data.entityType != null ? data.entityType : "") {
             case "STATION":
                 clazz = StationActivity.class;
                 // A station not found locally gets no extra, so the activity opens without it.
@@ -152,7 +152,7 @@ public class FcmService extends FcmTokenService {
                 break;
 
             case "CLASSIFIED":
-                switch (data.type) {
+                switch (data.type != null ? data.type : "") {
                     case "NORMAL":
                     case "RATING":
                         clazz = ClassifiedActivity.class;
