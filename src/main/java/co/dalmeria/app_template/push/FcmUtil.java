@@ -62,7 +62,7 @@ public class FcmUtil {
      * Records the hash so that a later message with the same hash is suppressed.
      */
     public static void addNotificationSeen(String hash) {
-        Set<String> seen = Util.getPreferences().getStringSet("notificationsSeen", new HashSet<>());
+        Set<String> seen = new HashSet<>(Util.getPreferences().getStringSet("notificationsSeen", new HashSet<>()));
         if (seen != null) {
             seen.add(hash);
         }
@@ -97,13 +97,15 @@ public class FcmUtil {
                 // not followed.
                 if (!isFollowing && station != null && notification.stationIds != null && notification.stationIds.length > 0) {
                     // Stops at the first followed station. Title and displayStation end up from
-                    // the last station checked, even if none matched.
+                    // the last station checked that exists locally, even if none matched.
                     for (int i = 0; i < notification.stationIds.length && !isFollowing; i++) {
                         station = StationRepository.getInstance().getStationById(notification.stationIds[i]);
                         isFollowing = StationRepository.getInstance().isFollowingStation(station);
 
-                        notification.displayStation = station.id;
-                        notification.title = station.name;
+                        if (station != null) {
+                            notification.displayStation = station.id;
+                            notification.title = station.name;
+                        }
                     }
                 }
                 // Shown only if this hash has not been seen. Following or not does not change the
