@@ -167,6 +167,8 @@ public final class ActivityUtil {
                             }
                         }
                     });
+                } else {
+                    ActivityUtil.openUrlInChromeTab(context, url);
                 }
             } else {
                 ActivityUtil.openUrlInChromeTab(context, url);
@@ -480,9 +482,11 @@ public final class ActivityUtil {
     public static void showLoadingProgressBar(final ProgressBar pb, final Activity activity) {
         if (pb != null && activity != null) {
             // show progress bar
-            pb.bringToFront(); // put the ProgressBar in front
-            // runOnUiThread makes the visibility change safe to call from a background thread.
-            activity.runOnUiThread(() -> pb.setVisibility(View.VISIBLE));
+            // runOnUiThread makes these view changes safe to call from a background thread.
+            activity.runOnUiThread(() -> {
+                pb.bringToFront(); // put the ProgressBar in front
+                pb.setVisibility(View.VISIBLE);
+            });
         }
     }
 
