@@ -93,9 +93,9 @@ public class BrPhoneNumberFormatter implements TextWatcher {
         int totalDigitCount = allDigitString.length();
 
         if (totalDigitCount > 11) {
-            // Keep only the first 11 digits; the count drops by one only
+            // Keep only the first 11 digits, and the count to match
             allDigitString = allDigitString.substring(0, 11);
-            totalDigitCount--;
+            totalDigitCount = 11;
         }
 
         // 11 digits give a five-digit first part: "11987654321" becomes "(11) 98765-4321", while
