@@ -823,7 +823,9 @@ public final class ConverterUtil {
 
                         address += TextUtils.isEmpty(classifiedView.location.number) ? "" : (classifiedView.location.number + ", ");
                         address += TextUtils.isEmpty(classifiedView.location.neighborhood) ? "" : (classifiedView.location.neighborhood + ", ");
-                        address = TextUtils.isEmpty(classifiedView.location.city) ? address.substring(0, address.length() - 1) : (address + classifiedView.location.city + " ");
+                        address = TextUtils.isEmpty(classifiedView.location.city)
+                                ? ((TextUtils.isEmpty(classifiedView.location.state) && address.endsWith(", ")) ? address.substring(0, address.length() - 2) : address)
+                                : (address + classifiedView.location.city + " ");
 
                         if (!TextUtils.isEmpty(classifiedView.location.state)) {
                             if (TextUtils.isEmpty(classifiedView.location.city)) {
