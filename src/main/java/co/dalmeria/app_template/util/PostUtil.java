@@ -1,6 +1,7 @@
 package co.dalmeria.app_template.util;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import co.dalmeria.app_template.model.entity.Classified;
@@ -42,7 +43,7 @@ public final class PostUtil {
     public static String getMovieUrl(Movie movie){
         Network network = NetworkRepository.getInstance().getNetwork();
         if(network != null){
-            return String.format("%s/%s/%s/%s", "https://portal.example", network.stationScheduleName, "cinema", movie.title);
+            return String.format("%s/%s/%s/%s", "https://portal.example", network.stationScheduleName, "cinema", Uri.encode(movie.title));
         } else {
             return null;
         }
