@@ -19,7 +19,9 @@ public final class StationUtil {
     public static String getStationSlug(String url){
         try {
             String corrected = url.replace("https://portal.example/", "");
-            corrected = corrected.replace("http://"+NetworkRepository.getInstance().getNetwork().domain+"/", "");
+            if(NetworkRepository.getInstance().getNetwork() != null){
+                corrected = corrected.replace("http://"+NetworkRepository.getInstance().getNetwork().domain+"/", "");
+            }
 
             if(corrected.startsWith("/")){
                 corrected = corrected.replaceFirst("/", "");
