@@ -69,7 +69,7 @@ public final class Util {
     private static final PrettyTime PRETTY_TIME = new PrettyTime();
     private static ConnectivityManager connectivityManager;
     private static Handler asyncHandler;
-    private static Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
+    private static Gson gson;
     private static OkHttpClient httpClient;
 
     public static Gson getGson() {
@@ -227,8 +227,8 @@ public final class Util {
     public static Date toDate(String dateString) {
         try {
             // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
-            // Month names follow the device locale, and a parse failure returns null.
-            return new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).parse(dateString);
+            // Month names are read in English, and a parse failure returns null.
+            return new SimpleDateFormat("dd-MMM-yyyy", Locale.US).parse(dateString);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -308,8 +308,8 @@ public final class Util {
 
     // Scrapes the current version shown on the store page and turns it into a number.
     public static int getPlayAppVersion() {
-        // This blocks on the network for up to 30 seconds. Only IOException is caught; any other
-        // failure propagates to the caller.
+        // This blocks on the network for up to 30 seconds. A failed fetch, a missing element or a
+        // non-numeric version gives -1; other failures propagate to the caller.
         String version;
         try {
             Document document = Jsoup.connect(Config.STORE_URL)
@@ -322,13 +322,18 @@ public final class Util {
             // store's layout changes what is read here.
             Element row = document.select("div.hAyfc:nth-child(4) > " +
                     "span:nth-child(2) > div:nth-child(1) > span:nth-child(1)").first();
-            version = row.ownText();
+            version = row != null ? row.ownText() : "-1";
         } catch (IOException e) {
             e.printStackTrace();
             version = "-1";
         }
-        // "2.15.00" gives 21500, and a failed fetch gives -1.
-        return Integer.parseInt(version.replace(".", ""));
+        // "2.15.00" gives 21500, and a failed fetch or non-numeric version gives -1.
+        try {
+            return Integer.parseInt(version.replace(".", ""));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return -1;
+        }
     }
 
     public static void printAppKeyHash() {
