@@ -69,7 +69,7 @@ public class VideoUtil {
     public static String getYoutubePlaylistId(String urlyoutube) {
         String playListID = "";
         try {
-            // Takes the text after "list=", or after "vi/", up to the next "/": ".../vi/abc/0.jpg"
+            // Takes the text after "list=", or after "vi/", up to the next "/" or "&": ".../vi/abc/0.jpg"
             // gives "abc". Gives "" when neither marker is present, and null on an exception.
             if (urlyoutube.contains("list=")) {
                 playListID = urlyoutube.substring(urlyoutube.indexOf("list="));
@@ -80,6 +80,8 @@ public class VideoUtil {
             }
             if (playListID.contains("/"))
                 playListID = playListID.substring(0, playListID.indexOf('/'));
+            if (playListID.contains("&"))
+                playListID = playListID.substring(0, playListID.indexOf('&'));
         } catch (Exception e) {
             e.printStackTrace();
             playListID = null;
@@ -155,8 +157,8 @@ public class VideoUtil {
     }
 
     public static String getVideoMediumThumbnailURL(String url) {
-        // The playlist check runs first, so a URL with both "v=" and "list=" uses the list ID.
-        if (isYoutubePlaylist(url))
+        // A URL carrying "list=" skips the playlist check and is thumbnailed by its video ID, if any.
+        if (isYoutubePlaylist(url) && !url.contains("list="))
             return String.format("http://i.ytimg.com/vi/%s/mqdefault.jpg", getYoutubePlaylistId(url));
         else if (isYoutubeVideo(url))
             return String.format("http://i.ytimg.com/vi/%s/mqdefault.jpg", getYoutubeVideoId(url));
@@ -182,7 +184,10 @@ public class VideoUtil {
                         .getJSONArray("progressive")
                         .getJSONObject(0)
                         .getString("url");
-            } else return null;
+            } else {
+                response.body().close();
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
