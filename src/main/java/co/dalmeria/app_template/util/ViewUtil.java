@@ -43,12 +43,16 @@ public final class ViewUtil {
             menuView.setItemHorizontalTranslationEnabled(false);
             menuView.setLabelVisibilityMode(LABEL_VISIBILITY_LABELED);
             // Turn off the private shifting flag through reflection
-            Field shiftingMode = menuView.getClass().getDeclaredField("mShiftingMode");
-            shiftingMode.setAccessible(true);
-            shiftingMode.setBoolean(menuView, false);
-            // Restores the access flag after the write so the Field object is left as it was
-            // found.
-            shiftingMode.setAccessible(false);
+            try {
+                Field shiftingMode = menuView.getClass().getDeclaredField("mShiftingMode");
+                shiftingMode.setAccessible(true);
+                shiftingMode.setBoolean(menuView, false);
+                // Restores the access flag after the write so the Field object is left as it was
+                // found.
+                shiftingMode.setAccessible(false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             for (int i = 0; i < menuView.getChildCount(); i++) {
                 BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(i);
                 itemView.setShifting(false);
