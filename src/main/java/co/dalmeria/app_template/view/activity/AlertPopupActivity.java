@@ -98,6 +98,11 @@ public class AlertPopupActivity extends BaseActivity implements IAlertContract.I
                             .placeholder(R.drawable.default_post_image_big)
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
+                                public void onLoadStarted(@Nullable Drawable placeholder) {
+                                    vImage.setImageDrawable(placeholder);
+                                }
+
+                                @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     vImage.setImageBitmap(resource);
 
