@@ -133,6 +133,13 @@ public class AuthActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (dProgress != null && dProgress.isShowing())
+            dProgress.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // In a private app back does nothing, so the user cannot leave without signing in.
         if (!NetworkRepository.getInstance().getNetwork().privateApp) {
@@ -233,6 +240,7 @@ public class AuthActivity extends BaseActivity {
      */
     @Subscribe(sticky = true)
     public void onEvent(EditPasswordFinishedEvent params) {
+        EventBus.getDefault().removeStickyEvent(params);
         setLoading(true);
         // Initialises the API layer again before moving to the main screen.
         ApiRepository.getInstance().init(new ICallback<Void>() {
@@ -252,7 +260,7 @@ public class AuthActivity extends BaseActivity {
 
     /**
      * The dialog is created once and reused. It cannot be cancelled, so it stays up until a
-     * callback hides it. Its transparent window background shows only the layout.
+     * callback hides it or the activity is destroyed. Its transparent window background shows only the layout.
      */
     final void setLoading(boolean isLoading) {
         if (dProgress == null) {
