@@ -31,8 +31,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Icepick.saveInstanceState(this, outState);
+        // View and fragment state are dropped, as the screens build their fragments anew; only the
+        // @State fields are kept.
         outState.clear();
+        Icepick.saveInstanceState(this, outState);
     }
 
     /**
