@@ -118,6 +118,9 @@ public class CouponActivity extends BaseActivity implements ICouponContract.IAct
 
                     @Override
                     public void onError(@Nullable Throwable error) {
+                        // A failed load shows an error and leaves the screen, like a null result.
+                        showError(getResources().getString(R.string.load_coupons));
+                        onBackPressed();
 
                     }
                 });
