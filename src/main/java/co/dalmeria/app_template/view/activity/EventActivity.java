@@ -134,7 +134,7 @@ public class EventActivity extends BaseActivity implements IScheduleContract.IAc
             // Empty text never reaches postComment. Whitespace-only text passes this check and is
             // rejected there after trimming.
             vSendComment.setOnClickListener(v -> {
-                if (!vComment.getText().toString().isEmpty()) {
+                if (event != null && !vComment.getText().toString().isEmpty()) {
                     postComment(event.id, event.stationId, vComment.getText().toString());
                 }
             });
