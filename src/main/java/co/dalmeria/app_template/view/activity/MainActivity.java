@@ -281,10 +281,10 @@ public class MainActivity extends BaseActivity
         // checks run in priority order, and the first match wins.
         if (Util.isOabPeApp()) {
             vNavigation.inflateMenu(R.menu.navigation_with_sections);
-        } else if (Util.isPorAquiApp() && NetworkRepository.getInstance().getNetwork().isCarnival) {
-            vNavigation.inflateMenu(R.menu.navigation_with_carnival);
         } else if (Util.isPorAquiApp() && NetworkRepository.getInstance().getNetwork().allowNow) {
             vNavigation.inflateMenu(R.menu.navigation_with_now);
+        } else if (Util.isPorAquiApp() && NetworkRepository.getInstance().getNetwork().isCarnival) {
+            vNavigation.inflateMenu(R.menu.navigation_with_carnival);
         } else if (NetworkRepository.getInstance().getNetwork().showEvents &&
                 NetworkRepository.getInstance().getNetwork().allowClassifieds) {
             vNavigation.inflateMenu(R.menu.navigation_with_schedule);
@@ -1131,7 +1131,9 @@ public class MainActivity extends BaseActivity
         if (adapter != null) {
             // Returns null in layouts where no bookmark page exists, so callers skip it.
             if (Util.isPorAquiApp() && (NetworkRepository.getInstance().getNetwork().showEvents ||
-                    NetworkRepository.getInstance().getNetwork().allowClassifieds)) {
+                    NetworkRepository.getInstance().getNetwork().allowClassifieds ||
+                    NetworkRepository.getInstance().getNetwork().allowNow ||
+                    NetworkRepository.getInstance().getNetwork().isCarnival)) {
                 return null;
             }
             if (Util.isOabPeApp()) {
