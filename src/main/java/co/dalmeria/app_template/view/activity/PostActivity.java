@@ -126,6 +126,9 @@ public class PostActivity extends BaseActivity implements IPostContract.IActivit
                         // Refreshes the recommend icon, because the menu may already have been
                         // built while post was still null.
                         configureRecommendButton();
+                        if (showCommentsMenuItem != null) {
+                            configureShowCommentAndShare();
+                        }
                         showPost();
                     }
 
@@ -142,6 +145,7 @@ public class PostActivity extends BaseActivity implements IPostContract.IActivit
         // post is read at click time, so the click opens the author of whichever post is current
         // then.
         vAuthorLayout.setOnClickListener(v -> {
+            if (post == null) { return; }
             Intent iProfile = new Intent(getApplicationContext(), ProfileActivity.class);
             iProfile.putExtra("user", post.user);
             startActivity(iProfile);
