@@ -316,6 +316,7 @@ public class SplashActivity extends AppCompatActivity {
 	 */
 	@Subscribe(sticky = true)
 	public void onEvent(EditPasswordFinishedEvent event) {
+		EventBus.getDefault().removeStickyEvent(event);
 		load();
 	}
 }
