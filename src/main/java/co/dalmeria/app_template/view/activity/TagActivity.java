@@ -48,6 +48,7 @@ public class TagActivity extends BaseActivity {
         if (tag == null) {
             Toasty.error(this, getString(R.string.tag_not_found)).show();
             finish();
+            return;
         }
 
         setSupportActionBar(vToolbar);
