@@ -167,7 +167,7 @@ public class SignUpActivity extends BaseActivity {
             @Override public void onError(Throwable e) {
                 ActivityUtil.hideLoadingProgressBar(vProgressBar, SignUpActivity.this);
                 ActivityUtil.handleMobParkMessage(10002, SignUpActivity.this);
-                Log.i(TAG, e.getMessage());
+                Log.i(TAG, String.valueOf(e.getMessage()));
             }
         });
 
