@@ -22,7 +22,7 @@ import co.dalmeria.app_template.util.Util;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
@@ -65,18 +65,21 @@ public class AlertAdapterItem extends AbstractItem<AlertAdapterItem, AlertAdapte
 
         // The avatar is only requested when Util.hasImage accepts the author image; the large URL
         // is circle-cropped, with the default post image as placeholder.
+        Glide.with(App.context).clear(viewHolder.vAlertImage);
         if (Util.hasImage(alert.getAuthorImage())) {
             Glide.with(App.context).load(alert.getAuthorImage().largeUrl)
                     .placeholder(R.drawable.default_post_image_big)
                     .circleCrop()
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .into(new SimpleTarget<Drawable>() {
+                    .into(new DrawableImageViewTarget(viewHolder.vAlertImage) {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            viewHolder.vAlertImage.setImageDrawable(resource);
+                            super.onResourceReady(resource, transition);
                             viewHolder.vAlertImage.setBackgroundDrawable(null);
                         }
                     });
+        } else {
+            viewHolder.vAlertImage.setImageResource(R.drawable.default_user_image);
         }
 
         // The station is looked up by the alert's stationId on every bind; its name is appended to
@@ -98,7 +101,7 @@ public class AlertAdapterItem extends AbstractItem<AlertAdapterItem, AlertAdapte
 
         // The tint is applied in both branches so the border always follows the theme's primary
         // color.
-        viewHolder.vAlertBorder.setForegroundTintList(ColorStateList.valueOf(ThemeUtil.getPrimaryColor()));
+        viewHolder.vAlertBorder.setBackgroundTintList(ColorStateList.valueOf(ThemeUtil.getPrimaryColor()));
 
         viewHolder.vAlertTime.setText(Util.toPrettyString(alert.date));
     }
