@@ -120,6 +120,9 @@ public class ClassifiedCardAdapterItem extends AbstractItem<ClassifiedCardAdapte
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .centerCrop()
                     .into(holder.vImage);
+        } else {
+            Glide.with(App.context).clear(holder.vImage);
+            holder.vImage.setImageResource(R.drawable.default_post_image_big);
         }
 
         // Only ACT_POST and ACT_STATION change the sizes. Any other filter keeps the current
@@ -252,6 +255,7 @@ public class ClassifiedCardAdapterItem extends AbstractItem<ClassifiedCardAdapte
         holder.vTitle.setText(null);
         holder.vAddress.setText(null);
         holder.vRatingNote.setText(null);
+        holder.vTotalVotes.setText(null);
         holder.vOperatingHours.setText(null);
         holder.vRating.setRating(0);
     }
