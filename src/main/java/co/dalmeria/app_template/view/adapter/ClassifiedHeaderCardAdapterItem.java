@@ -2,13 +2,13 @@ package co.dalmeria.app_template.view.adapter;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,7 +120,7 @@ public class ClassifiedHeaderCardAdapterItem extends AbstractItem<ClassifiedHead
             if (fragmentToDelete != null) {
                 activity.getSupportFragmentManager().beginTransaction()
                         .remove(fragmentToDelete)
-                        .commit();
+                        .commitAllowingStateLoss();
             }
 
             // A new id keeps the replace below from targeting the container id of the fragment
@@ -142,11 +142,10 @@ public class ClassifiedHeaderCardAdapterItem extends AbstractItem<ClassifiedHead
     }
 
     /**
-     * Thread CPU time in milliseconds, cast to int. It depends on how long this thread has run,
-     * not on the clock.
+     * A view id generated fresh on each call, distinct from every id handed out before it.
      */
     private int getUniqueId() {
-        return (int) SystemClock.currentThreadTimeMillis();
+        return ViewCompat.generateViewId();
     }
 
 
