@@ -97,6 +97,10 @@ public class CommentAdapterItem extends AbstractItem<CommentAdapterItem, Comment
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
             params.setMargins(40,params.topMargin, params.rightMargin, params.bottomMargin);
             holder.itemView.setLayoutParams(params);
+        } else {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+            params.setMargins(0, params.topMargin, params.rightMargin, params.bottomMargin);
+            holder.itemView.setLayoutParams(params);
         }
 
     }
@@ -112,6 +116,7 @@ public class CommentAdapterItem extends AbstractItem<CommentAdapterItem, Comment
         holder.vAuthorName.setText(null);
         holder.vBody.setText(null);
         holder.vDate.setText(null);
+        Glide.with(App.context).clear(holder.vAuthorImage);
         holder.vAuthorImage.setImageResource(R.drawable.default_user_image);
     }
 
