@@ -50,7 +50,7 @@ public class CommentReplyAdapterItem extends AbstractItem<CommentReplyAdapterIte
 
     @Override
     public int getType() {
-        return R.id.comment_layout;
+        return R.layout.list_item_comment_reply;
     }
 
     @Override
