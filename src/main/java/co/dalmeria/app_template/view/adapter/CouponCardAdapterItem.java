@@ -90,6 +90,9 @@ public class CouponCardAdapterItem extends AbstractItem<CouponCardAdapterItem, C
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .centerCrop()
                     .into(holder.vImage);
+        } else {
+            Glide.with(App.context).clear(holder.vImage);
+            holder.vImage.setImageResource(R.drawable.default_post_image_big);
         }
 
         // Two-digit day, two-digit month and four-digit year, separated by slashes. Used for both
@@ -116,7 +119,7 @@ public class CouponCardAdapterItem extends AbstractItem<CouponCardAdapterItem, C
         holder.vExpirationDate.setText(
                 mContext.getString(R.string.expiration) + " " + dateFormat.format(
                         coupon.expirationDate));
-        holder.vTitle.setText(coupon.owner.title);
+        holder.vTitle.setText(coupon.owner != null ? coupon.owner.title : null);
         holder.vSnippet.setText(coupon.title);
 
         // The plain theme colour is replaced right after by the tinted rounded drawable.
@@ -188,12 +191,14 @@ public class CouponCardAdapterItem extends AbstractItem<CouponCardAdapterItem, C
         } else {
             holder.vClosed.setVisibility(View.VISIBLE);
 
-            String openingHour = coupon.owner.getOpeningHour();
+            String openingHour = coupon.owner != null ? coupon.owner.getOpeningHour() : null;
             // The opening hour is appended only when getOpeningHour returns a non-empty string.
             if (!TextUtils.isEmpty(openingHour)) {
                 holder.vOperatingHours.setText(
                         " \u2022 " + holder.itemView.getContext().getString(R.string.opens) + " "
                                 + openingHour);
+            } else {
+                holder.vOperatingHours.setText(null);
             }
         }
 
