@@ -70,6 +70,9 @@ public class CouponSmallCardAdapterItem
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .centerCrop()
                     .into(holder.vImage);
+        } else {
+            Glide.with(App.context).clear(holder.vImage);
+            holder.vImage.setImageResource(R.drawable.default_post_image_big);
         }
 
         // A missing owner gives an empty title, and no other owner field is read in this bind.
