@@ -50,8 +50,8 @@ public class MovieAdapterItem extends AbstractItem<MovieAdapterItem, MovieAdapte
   @Override
   public void bindView(ViewHolder holder, List<Object> payloads) {
     super.bindView(holder, payloads);
-    // With no image URL, Glide is not called and no placeholder is drawn. The view stays as
-    // unbindView left it, with its drawable cleared.
+    // With no image URL, any pending Glide load on the view is cleared and no placeholder is
+    // kept. The view is left with its drawable cleared.
     if (movie.image != null && !TextUtils.isEmpty(movie.image)) {
       Glide.with(App.context)
           .load(movie.image)
@@ -59,6 +59,9 @@ public class MovieAdapterItem extends AbstractItem<MovieAdapterItem, MovieAdapte
           .centerCrop()
           .transition(DrawableTransitionOptions.withCrossFade())
           .into(holder.vImage);
+    } else {
+      Glide.with(App.context).clear(holder.vImage);
+      holder.vImage.setImageDrawable(null);
     }
     holder.vName.setText(movie.title);
     // Icons are rebuilt at size 24 on each bind, using the current dark theme colour.
