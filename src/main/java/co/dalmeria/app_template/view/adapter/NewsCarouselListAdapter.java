@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -65,7 +66,7 @@ public class NewsCarouselListAdapter extends AbstractItem<NewsCarouselListAdapte
     holder.carouselView.setSlideInterval(6000);
     holder.carouselView.setPageTransformer(2);
 
-    holder.carouselView.setPageColor(R.color.white);
+    holder.carouselView.setPageColor(ContextCompat.getColor(context, R.color.white));
     ViewListener viewListener = position -> {
       // context must be an Activity, or this cast throws ClassCastException.
       View viewItem = ((Activity) context).getLayoutInflater().inflate(R.layout.news_carousel_item, null);
