@@ -37,6 +37,8 @@ public class NowAdapterItem extends AbstractItem<NowAdapterItem, NowAdapterItem.
         super.bindView(holder, payloads);
 
         // now.user must not be null here; only the profile image and its URL are checked.
+        Glide.with(App.context).clear(holder.vImageProfile);
+        holder.vImageProfile.setImageResource(R.drawable.default_user_image);
         if (now.user.profileImage != null) {
             if (!TextUtils.isEmpty(now.user.profileImage.largeUrl)) {
                 Glide.with(App.context)
@@ -45,8 +47,9 @@ public class NowAdapterItem extends AbstractItem<NowAdapterItem, NowAdapterItem.
             }
         }
 
-        // Without a featured image or URL no load starts, and the post image view is left as it
-        // is.
+        // Without a featured image or URL no load starts, and the post image view is left empty.
+        Glide.with(App.context).clear(holder.vImagePost);
+        holder.vImagePost.setImageDrawable(null);
         if (now.featuredImage != null) {
             if (!TextUtils.isEmpty(now.featuredImage.largeUrl)) {
                 Glide.with(App.context)
