@@ -373,8 +373,12 @@ public class PaymentHistoryAdapter extends BaseExpandableListAdapter {
 
                         @Override
                         public void onError(Throwable error) {
-                            // Failures are only logged; the user sees no dialog.
-                            Log.i(TAG, error.getMessage());
+                            // Failures are logged and reported with the 40000 message.
+                            ActivityUtil.handleMobParkMessage(
+                                    40000,
+                                    mActivity
+                            );
+                            Log.i(TAG, String.valueOf(error.getMessage()));
                         }
                     }
             );
