@@ -79,8 +79,7 @@ public class PostBigCardAdapterItem extends AbstractItem<PostBigCardAdapterItem,
     }
 
     /**
-     * This form leaves activity null. bindView reads activity for the read-time text and the
-     * YouTube check.
+     * This form leaves activity null.
      */
     public PostBigCardAdapterItem(Post post, boolean showStation) {
         this.post = post;
@@ -165,6 +164,7 @@ public class PostBigCardAdapterItem extends AbstractItem<PostBigCardAdapterItem,
 
         // Each category becomes a tag carrying the category id, so the click listener can tell
         // which category was tapped. With no categories, the whole header row is hidden.
+        holder.vInfo.removeAllTags();
         if (post.categories != null && !post.categories.isEmpty()) {
             for (Category c : post.categories) {
                 Tag t = new Tag(c.name);
@@ -181,7 +181,11 @@ public class PostBigCardAdapterItem extends AbstractItem<PostBigCardAdapterItem,
             holder.vHeaderLayout.setVisibility(View.GONE);
         }
 
-        holder.vInfo.setOnTagClickListener((i, tag) -> listener.itemClicked(post, tag));
+        holder.vInfo.setOnTagClickListener((i, tag) -> {
+            if (listener != null) {
+                listener.itemClicked(post, tag);
+            }
+        });
 
         // These lines run after the station block, so the station label and separator always end
         // up hidden after bind.
@@ -206,7 +210,7 @@ public class PostBigCardAdapterItem extends AbstractItem<PostBigCardAdapterItem,
         holder.vShareIcon.setImageDrawable(ViewUtil.getIcon(MaterialIcons.md_share, ThemeUtil.getBlackColor(), 18));
         // The {md-access-time} token is drawn as an icon by IconTextView. For example, readTime 5
         // gives the icon, then "5", then the read_minutes string.
-        holder.vReadTime.setText(new StringBuilder().append(String.format(Locale.getDefault(), "{md-access-time} %d", post.readTime)).append(activity.getResources().getString(R.string.read_minutes)));
+        holder.vReadTime.setText(new StringBuilder().append(String.format(Locale.getDefault(), "{md-access-time} %d", post.readTime)).append(holder.vReadTime.getContext().getResources().getString(R.string.read_minutes)));
         holder.vTitle.setText(post.title);
         holder.vSnippet.setText(post.snippet);
         holder.vUserName.setText(post.user.name);
@@ -254,7 +258,7 @@ public class PostBigCardAdapterItem extends AbstractItem<PostBigCardAdapterItem,
 
         // The badge needs a URL that yields a YouTube id and YouTube being available. bringToFront
         // keeps the badge drawn above the featured image.
-        if (post.videoUrl == null || VideoUtil.getYoutubeVideoId(post.videoUrl) == null || !VideoUtil.isYoutubeAvailable(activity)) {
+        if (post.videoUrl == null || VideoUtil.getYoutubeVideoId(post.videoUrl) == null || !VideoUtil.isYoutubeAvailable(holder.itemView.getContext())) {
             holder.vYoutubeImage.setVisibility(View.GONE);
         } else {
             holder.vYoutubeImage.setVisibility(View.VISIBLE);
