@@ -60,6 +60,7 @@ public class PostCleanCardAdapterItem extends AbstractItem<PostCleanCardAdapterI
 		} else {
 			// Set even with no image, because a recycled holder may still show the previous post's
 			// picture.
+			Glide.with(App.context).clear(holder.vFeaturedImage);
 			holder.vFeaturedImage.setImageResource(R.drawable.default_post_image_small);
 		}
 		holder.vTitle.setText(post.title);
