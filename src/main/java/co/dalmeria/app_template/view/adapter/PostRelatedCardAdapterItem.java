@@ -27,7 +27,7 @@ import co.dalmeria.app_template.util.ViewUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.mikepenz.fastadapter.items.AbstractItem;
@@ -66,7 +66,7 @@ public class PostRelatedCardAdapterItem extends AbstractItem<PostRelatedCardAdap
 				.load(post.featuredImage.largeUrl)
 				.placeholder(R.drawable.default_post_image_small)
 				.transition(DrawableTransitionOptions.withCrossFade())
-				.into(new SimpleTarget<Drawable>() {
+				.into(new DrawableImageViewTarget(holder.vFeaturedImage) {
 					@Override
 					public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
 						holder.vFeaturedImage.setImageDrawable(resource);
@@ -74,6 +74,7 @@ public class PostRelatedCardAdapterItem extends AbstractItem<PostRelatedCardAdap
 					}
 				});
 		} else {
+			Glide.with(App.context).clear(holder.vFeaturedImage);
 			holder.vFeaturedImage.setImageResource(R.drawable.default_post_image_small);
 		}
 		// Both the visibility pair and the toggleIcons flag carry the bookmark state and must
