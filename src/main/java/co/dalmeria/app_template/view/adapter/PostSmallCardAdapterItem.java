@@ -80,6 +80,7 @@ public class PostSmallCardAdapterItem extends AbstractItem<PostSmallCardAdapterI
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.vFeaturedImage);
         } else {
+            Glide.with(App.context).clear(holder.vFeaturedImage);
             holder.vFeaturedImage.setImageResource(R.drawable.default_post_image_small);
         }
 
