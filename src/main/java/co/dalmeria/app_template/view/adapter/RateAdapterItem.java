@@ -1,7 +1,6 @@
 package co.dalmeria.app_template.view.adapter;
 
 import android.content.res.ColorStateList;
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -20,8 +19,6 @@ import co.dalmeria.app_template.util.ThemeUtil;
 import co.dalmeria.app_template.util.Util;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -71,18 +68,13 @@ public class RateAdapterItem extends AbstractItem<RateAdapterItem, RateAdapterIt
         if (rate.user != null) {
             holder.vUserName.setText(rate.user.name);
             if (!TextUtils.isEmpty(rate.userImage)) {
-                // A custom target sets the bitmap only once it is ready, so the previous image
-                // stays until the load completes.
+                // Loading into the view ties the request to it, so a later bind of this holder
+                // replaces any earlier load still in progress.
                 Glide.with(App.context)
                         .asBitmap()
                         .load(rate.user.profileImage.smallUrl)
                         .circleCrop()
-                        .into(new SimpleTarget<Bitmap>() {
-                            @Override
-                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                holder.vUserImage.setImageBitmap(resource);
-                            }
-                        });
+                        .into(holder.vUserImage);
             } else {
                 // Without a profile image, the default picture is still cropped to a circle so it
                 // matches loaded avatars.
