@@ -1,6 +1,5 @@
 package co.dalmeria.app_template.view.adapter;
 
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,8 +16,6 @@ import co.dalmeria.app_template.model.entity.Rate;
 import co.dalmeria.app_template.util.Util;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -66,21 +63,16 @@ public class RateReplyAdapterItem extends AbstractItem<RateReplyAdapterItem, Rat
     public void bindView(ViewHolder holder, List<Object> payloads) {
         super.bindView(holder, payloads);
 
-        // With no user, the image view keeps whatever it last showed.
+        // With no user, the image view is left as unbinding left it.
         if (rate.user != null) {
             holder.vUserName.setText(rate.user.name);
             if (!TextUtils.isEmpty(rate.userImage)) {
-                // The bitmap is set only once it is ready, so the previous image stays until then.
+                // Loading into the view itself replaces any earlier request still pending for it.
                 Glide.with(App.context)
                         .asBitmap()
                         .load(rate.user.profileImage.smallUrl)
                         .circleCrop()
-                        .into(new SimpleTarget<Bitmap>() {
-                            @Override
-                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                holder.vUserImage.setImageBitmap(resource);
-                            }
-                        });
+                        .into(holder.vUserImage);
             } else {
                 // Without a profile image, the default picture is still cropped to a circle.
                 Glide.with(App.context)
@@ -99,7 +91,8 @@ public class RateReplyAdapterItem extends AbstractItem<RateReplyAdapterItem, Rat
     public void unbindView(ViewHolder holder) {
         super.unbindView(holder);
 
-        // Only the texts are cleared. The avatar keeps its last image until it is set again.
+        // The texts are cleared and any avatar load still pending for this view is cancelled.
+        Glide.with(App.context).clear(holder.vUserImage);
         holder.vUserName.setText(null);
         holder.vBody.setText(null);
         holder.vDate.setText(null);
