@@ -54,16 +54,21 @@ public class RightMenuAdapterItem extends AbstractItem<RightMenuAdapterItem, Rig
         // A new empty adapter replaces the field on every bind. Drag moves always act on the list
         // bound most recently.
         adapter = new FastItemAdapter<>();
+        // Rows are spaced 1 dp apart, converted to pixels for the current screen density.
+        if (viewHolder.vList.getItemDecorationCount() == 0) {
+            viewHolder.vList.addItemDecoration(new VerticalSpaceItemDecoration(context, Util.dpToPx(1)));
+        }
         SimpleDragCallback simpleDragCallback = new SimpleDragCallback(this);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(simpleDragCallback);
-        touchHelper.attachToRecyclerView(viewHolder.vList);
+        if (viewHolder.touchHelper != null) {
+            viewHolder.touchHelper.attachToRecyclerView(null);
+        }
+        viewHolder.touchHelper = new ItemTouchHelper(simpleDragCallback);
+        viewHolder.touchHelper.attachToRecyclerView(viewHolder.vList);
         // This must run before setAdapter below, because RecyclerView rejects a stable-id change
         // once the adapter has observers.
         adapter.setHasStableIds(true);
         adapter.withSelectable(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false);
-        // Rows are spaced 1 dp apart, converted to pixels for the current screen density.
-        viewHolder.vList.addItemDecoration(new VerticalSpaceItemDecoration(context, Util.dpToPx(1)));
         // Up to 10 off-screen rows are kept without rebinding, which keeps dragging through a
         // short list smooth.
         viewHolder.vList.setItemViewCacheSize(10);
@@ -115,6 +120,8 @@ public class RightMenuAdapterItem extends AbstractItem<RightMenuAdapterItem, Rig
 
         @BindView(R.id.header_title)
         AppCompatTextView vHeaderTitle;
+
+        ItemTouchHelper touchHelper;
 
         ViewHolder(View view) {
             super(view);
