@@ -72,6 +72,8 @@ public class ScheduleCardAdapterItem extends AbstractItem<ScheduleCardAdapterIte
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .centerCrop()
                     .into(holder.vImage);
+        } else {
+            holder.vImage.setVisibility(View.GONE);
         }
 
         // Falls back to the toolbar text color when the primary color is not dark. The same color
@@ -109,6 +111,11 @@ public class ScheduleCardAdapterItem extends AbstractItem<ScheduleCardAdapterIte
                 holder.vPinPlace.setVisibility(View.GONE);
             }
         } else {
+            holder.vPlaceName.setVisibility(View.VISIBLE);
+            holder.vPlace.setVisibility(View.VISIBLE);
+            if (holder.vPinPlace  != null) {
+                holder.vPinPlace.setVisibility(View.VISIBLE);
+            }
             holder.vPlaceName.setText(event.address.name);
             holder.vPlace.setText(event.address.address);
         }
