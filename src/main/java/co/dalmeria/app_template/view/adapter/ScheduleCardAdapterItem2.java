@@ -78,6 +78,9 @@ public class ScheduleCardAdapterItem2 extends AbstractItem<ScheduleCardAdapterIt
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .centerCrop()
                     .into(holder.vImage);
+        } else {
+            Glide.with(App.context).clear(holder.vImage);
+            holder.vImage.setVisibility(View.GONE);
         }
 
         // The month text uses the primary color when it is dark, and the toolbar text color
@@ -105,10 +108,12 @@ public class ScheduleCardAdapterItem2 extends AbstractItem<ScheduleCardAdapterIt
 
         holder.vTitle.setText(event.title);
 
-        if (event.snippet == null || TextUtils.isEmpty(event.snippet)) {
+        // The snippet is shown when there is one, the body otherwise.
+        String description = TextUtils.isEmpty(event.snippet) ? event.body : event.snippet;
+        if (TextUtils.isEmpty(description)) {
             holder.vDescription.setVisibility(View.GONE);
         } else {
-            holder.vDescription.setText(event.body);
+            holder.vDescription.setText(description);
             holder.vDescription.setVisibility(View.VISIBLE);
         }
 
