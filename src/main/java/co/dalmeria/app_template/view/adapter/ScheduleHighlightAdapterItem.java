@@ -1,7 +1,6 @@
 package co.dalmeria.app_template.view.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,7 +17,7 @@ import co.dalmeria.app_template.util.Util;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.mikepenz.fastadapter.items.AbstractItem;
 
@@ -64,21 +63,17 @@ public class ScheduleHighlightAdapterItem extends AbstractItem<ScheduleHighlight
             holder.vLayout.getLayoutParams().width = LAYOUT_WIDTH;
         }
 
-        // The large image goes into a custom target, so the view is updated only once the resource
-        // arrives.
+        // The large image goes into a custom view target, which also clears the background once
+        // the resource arrives.
         if (Util.hasImage(event.featuredImage)) {
                 Glide.with(App.context)
                         .load(event.featuredImage.largeUrl)
                         .placeholder(R.drawable.default_post_image_big)
                         .transition(DrawableTransitionOptions.withCrossFade())
-                        .into(new SimpleTarget<Drawable>() {
+                        .into(new DrawableImageViewTarget(holder.vImage) {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                Drawable[] layers = new Drawable[1];
-                                layers[0] = resource;
-                                TransitionDrawable transitionDrawable = new TransitionDrawable(layers);
-                                transitionDrawable.startTransition(1000);
-                                holder.vImage.setImageDrawable(resource);
+                                super.onResourceReady(resource, transition);
                                 // The background is cleared once the real image is shown.
                                 holder.vImage.setBackgroundDrawable(null);
                             }
@@ -89,6 +84,7 @@ public class ScheduleHighlightAdapterItem extends AbstractItem<ScheduleHighlight
     @Override
     public void unbindView(ViewHolder holder) {
         super.unbindView(holder);
+        Glide.with(App.context).clear(holder.vImage);
         // Restores the placeholder so a recycled holder does not briefly show the previous event's
         // image.
         holder.vImage.setImageResource(R.drawable.default_post_image_big);
