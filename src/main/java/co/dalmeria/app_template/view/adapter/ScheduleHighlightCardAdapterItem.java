@@ -1,11 +1,11 @@
 package co.dalmeria.app_template.view.adapter;
 
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,9 +77,9 @@ public class ScheduleHighlightCardAdapterItem extends AbstractItem<ScheduleHighl
             // Finds the fragment left in the holder's current container by an earlier attach.
             Fragment frg = activity.getSupportFragmentManager().findFragmentById(resId);
             if (frg != null) {
-                // Unlike the replace calls, commit() throws if the activity state has already been
+                // Like the replace calls, this does not throw if the activity state has already been
                 // saved.
-                activity .getSupportFragmentManager().beginTransaction().remove(frg).commit();
+                activity .getSupportFragmentManager().beginTransaction().remove(frg).commitAllowingStateLoss();
             }
 
             // The replace below targets this new id, not the id the removed fragment used.
@@ -105,10 +105,10 @@ public class ScheduleHighlightCardAdapterItem extends AbstractItem<ScheduleHighl
     }
 
     /**
-     * The calling thread's CPU time in milliseconds, narrowed to int.
+     * A view id generated so that it does not clash with other generated or resource ids.
      */
     private int getUniqueId() {
-        return (int) SystemClock.currentThreadTimeMillis();
+        return ViewCompat.generateViewId();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ScheduleHighlightCardAdapterItem extends AbstractItem<ScheduleHighl
 
     @Override
     public int getType() {
-        return R.id.schedule_header_layout;
+        return R.id.replace_events;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
