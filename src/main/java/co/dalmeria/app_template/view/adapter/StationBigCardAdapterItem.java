@@ -62,10 +62,13 @@ public class StationBigCardAdapterItem extends AbstractItem<StationBigCardAdapte
                     .placeholder(new ColorDrawable(station.primaryColor))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(holder.vImage);
+        } else {
+            Glide.with(App.context).clear(holder.vImage);
+            holder.vImage.setImageDrawable(null);
         }
 
-        // This class only ever hides vFollow and never sets it back to VISIBLE.
-        if(station.privateStation) holder.vFollow.setVisibility(View.GONE);
+        // Hides vFollow for private stations and shows it for all others.
+        holder.vFollow.setVisibility(station.privateStation ? View.GONE : View.VISIBLE);
         ViewUtil.toggleFollow(station,  holder.vFollow, false);
 
         holder.vImage.setBackgroundColor(station.primaryColor);
