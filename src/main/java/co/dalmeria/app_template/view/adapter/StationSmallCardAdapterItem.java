@@ -70,6 +70,8 @@ public class StationSmallCardAdapterItem extends AbstractItem<StationSmallCardAd
 
         if(station.privateStation)
             viewHolder.vFollow.setVisibility(View.GONE);
+        else
+            viewHolder.vFollow.setVisibility(View.VISIBLE);
 
         ViewUtil.toggleFollow(station, viewHolder.vFollow, true);
 
