@@ -103,6 +103,15 @@ public class AuthSignInFragment extends BaseFragment implements GoogleApiClient.
     }
 
     @Override
+    public void onDestroyView() {
+        // The auto-managed client is released with the view, and onCreateView builds it again.
+        if(googleApiClient != null && getActivity() != null)
+            googleApiClient.stopAutoManage(getActivity());
+
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 is the Google sign-in screen. Every other result goes to the Facebook
