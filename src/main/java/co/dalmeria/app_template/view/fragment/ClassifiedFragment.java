@@ -329,7 +329,7 @@ public class ClassifiedFragment extends BaseFragment implements IClassifiedContr
         // This runs after the canRate block, so it decides the final visibility of the rate row.
         if(Util.isRioMar()) {
             vRateLayout.setVisibility(View.GONE);
-        } else {
+        } else if (classified.canRate) {
             vRateLayout.setVisibility(View.VISIBLE);
         }
 
@@ -372,11 +372,14 @@ public class ClassifiedFragment extends BaseFragment implements IClassifiedContr
         }
 
         // Posted so the scroll runs after the pending layout pass and reaches the real bottom.
-        vScrollView.post(() -> {
-            vScrollView.invalidate();
-            vScrollView.requestLayout();
-            vScrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
-        });
+        if (vScrollView != null) {
+            NestedScrollView scrollView = vScrollView;
+            scrollView.post(() -> {
+                scrollView.invalidate();
+                scrollView.requestLayout();
+                scrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
+            });
+        }
     }
 
     @Override
