@@ -98,10 +98,14 @@ public class ClassifiedMapFragment extends BaseFragment implements IClassifiedCo
 		View view = inflater.inflate(R.layout.fragment_classifieds_map, container, false);
 		unbinder = ButterKnife.bind(this, view);
 
-		// A new map fragment is added as a child into the content frame on every view creation.
+		// A map fragment is added as a child into the content frame unless one is already there.
 		// onMapReady runs once the map is ready.
-		SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-		getChildFragmentManager().beginTransaction().add(R.id.content, mapFragment).commit();
+		SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.content);
+		if(mapFragment == null)
+		{
+			mapFragment = SupportMapFragment.newInstance();
+			getChildFragmentManager().beginTransaction().add(R.id.content, mapFragment).commit();
+		}
 		mapFragment.getMapAsync(this);
 
 		// A non-empty indoor map URL shows the web view and hides the map container. The map
@@ -121,8 +125,8 @@ public class ClassifiedMapFragment extends BaseFragment implements IClassifiedCo
 	}
 
 	/**
-	 * With a located station, the camera only centres there at zoom 15. The map and presenter
-	 * fields are assigned only inside the location callback of the other branch.
+	 * With a located station, the camera centres there at zoom 15 and the presenter receives the
+	 * station position. Otherwise the map and presenter fields are assigned in the location callback.
 	 */
 	@Override
 	public void onMapReady(GoogleMap targetGoogleMap)
@@ -136,6 +140,16 @@ public class ClassifiedMapFragment extends BaseFragment implements IClassifiedCo
 		if(station != null && station.location != null)
 		{
 			targetGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(station.location, 15));
+			targetGoogleMap.setInfoWindowAdapter(new CustomInfoWindowClassifiedAdapter());
+			targetGoogleMap.setOnInfoWindowClickListener(marker -> {
+				if(marker.getTag() != null)
+				{
+					openClassified((Classified) marker.getTag());
+				}
+			});
+			map = targetGoogleMap;
+			presenter = new ClassifiedMapPresenter(this, args, station.location);
+			presenter.onAfterCreate();
 		}
 		else
 		{
@@ -178,7 +192,10 @@ public class ClassifiedMapFragment extends BaseFragment implements IClassifiedCo
 				targetGoogleMap.setOnInfoWindowClickListener(marker -> {
 					// The tag is set in showClassifieds.
 					Classified mClassified = (Classified) marker.getTag();
-					openClassified(mClassified);
+					if(mClassified != null)
+					{
+						openClassified(mClassified);
+					}
 				});
 
 				map = targetGoogleMap;
