@@ -305,6 +305,9 @@ public class CommentsListFragment extends BottomSheetDialogFragment implements I
      */
     @Override
     public void showComment(Comment comment) {
+        if (vStateLayout == null) {
+            return;
+        }
         vComment.setText(null);
         adapter.add(new CommentAdapterItem(comment));
         vStateLayout.showContent();
