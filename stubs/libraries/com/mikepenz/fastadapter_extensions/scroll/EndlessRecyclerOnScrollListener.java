@@ -52,5 +52,12 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         }
     }
 
+    /** Back to the first page, as after a refresh that loads it; nothing is loaded here. */
+    public void resetPageCount() {
+        currentPage = 1;
+        previousTotal = 0;
+        loading = true;
+    }
+
     public abstract void onLoadMore(int currentPage);
 }

@@ -97,6 +97,7 @@ public class CouponListFragment extends BaseFragment implements ICouponContract.
     private FastItemAdapter<IItem> adapter;
     private FooterAdapter<ProgressItem> loadingAdapter;
     private ICouponContract.IListPresenter presenter;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     /**
      * A missing argument leaves its field null. A null filter gives a vertical, paging list with
@@ -199,7 +200,7 @@ public class CouponListFragment extends BaseFragment implements ICouponContract.
         if (orientation == LinearLayoutManager.VERTICAL)
             vList.addItemDecoration(new VerticalSpaceItemDecoration(getActivity(), Util.dpToPx(1)));
 
-        vList.addOnScrollListener(new EndlessRecyclerOnScrollListener(this.loadingAdapter) {
+        vList.addOnScrollListener(this.scrollListener = new EndlessRecyclerOnScrollListener(this.loadingAdapter) {
             @Override
             public void onLoadMore(int currentPage) {
                 // Posted to run after the scroll callback, because RecyclerView rejects adapter
@@ -259,6 +260,7 @@ public class CouponListFragment extends BaseFragment implements ICouponContract.
 
     @Override
     public void refresh() {
+        this.scrollListener.resetPageCount();
         this.presenter.loadCoupons(0);
     }
 
@@ -318,7 +320,7 @@ public class CouponListFragment extends BaseFragment implements ICouponContract.
                 int position = getItemPosition(coupon);
                 if (position >= 0)
                     this.adapter.remove(position);
-            } else if (this.filter == CouponListTypeFilter.USED)
+            } else if (this.filter == CouponListTypeFilter.USED && getItemPosition(coupon) < 0)
                 // add the redeemed coupon at the end
                 this.adapter.add(new CouponCardAdapterItem(this.getContext(), coupon));
         }
