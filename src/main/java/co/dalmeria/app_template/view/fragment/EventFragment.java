@@ -262,7 +262,7 @@ public class EventFragment extends BaseFragment implements IScheduleContract.IVi
 
         if (event.cost != null && !event.cost.isEmpty()) {
             vCost.setText(event.cost);
-            vCostLayout.setVisibility(View.GONE);
+            vCostLayout.setVisibility(View.VISIBLE);
         } else
             vCostLayout.setVisibility(View.GONE);
 
@@ -293,7 +293,12 @@ public class EventFragment extends BaseFragment implements IScheduleContract.IVi
             vContentMap.setVisibility(View.GONE);
         }
 
-        vDirectionsLayout.setOnClickListener( v -> Util.startNavigationChooserIntent(getActivity(), new LatLng(event.address.latitude, event.address.longitude), event.mainOrganizer.name));
+        vDirectionsLayout.setOnClickListener( v -> {
+            if (event.address != null) {
+                Util.startNavigationChooserIntent(getActivity(), new LatLng(event.address.latitude, event.address.longitude),
+                        event.mainOrganizer != null ? event.mainOrganizer.name : event.title);
+            }
+        });
         // The presenter reports the new state through setBookmarkState, which updates the star
         // icon.
         vGoingLayout.setOnClickListener( v -> presenter.toggleBookmarkState(event) );
