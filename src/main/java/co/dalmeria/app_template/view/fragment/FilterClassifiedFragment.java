@@ -119,7 +119,7 @@ public class FilterClassifiedFragment extends BottomSheetDialogFragment {
                     // Keeps the sheet expanded while it is shown; see
                     // FilterClassifiedExpandCallback.
                     BottomSheetBehavior.from(bottomSheet)
-                            .setBottomSheetCallback(new FilterClassifiedExpandCallback(FilterClassifiedFragment.this));
+                            .addBottomSheetCallback(new FilterClassifiedExpandCallback(FilterClassifiedFragment.this));
                 }
             }
         });
@@ -280,13 +280,21 @@ public class FilterClassifiedFragment extends BottomSheetDialogFragment {
 
             @Override
             protected void onPostExecute(final List<Tag> tags) {
+                if (vCategories == null) {
+                    return;
+                }
+
                 if (tags != null) {
                     vCategories.addTags(tags);
                     // Caches the tag objects, including their selected colours, so the next
                     // opening can skip rebuilding them.
                     CacheUtil.putTagsClassifiedCategories(vCategories.getTags());
                 } else {
-                    vCategories.addTags(CacheUtil.getTagsClassifiedCategories());
+                    final List<Tag> cachedTags = CacheUtil.getTagsClassifiedCategories();
+                    for (Tag cachedTag : cachedTags) {
+                        updateTagState(cachedTag, selectedCategories.contains(cachedTag.text));
+                    }
+                    vCategories.addTags(cachedTags);
                 }
 
                 // This order fixes the mapping from tag position to ordinal that the payment click
@@ -303,7 +311,9 @@ public class FilterClassifiedFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         // Saved before unbind, because unbind nulls vCategories.
-        CacheUtil.putTagsClassifiedCategories(vCategories.getTags());
+        if (!vCategories.getTags().isEmpty()) {
+            CacheUtil.putTagsClassifiedCategories(vCategories.getTags());
+        }
         CacheUtil.putSelectClassifiedPayments(selectedPaymentMethods);
 
         super.onDestroyView();
