@@ -122,7 +122,7 @@ public class FilterScheduleFragment extends BottomSheetDialogFragment {
                     // Keeps the sheet expanded while it is shown; see
                     // FilterScheduleExpandCallback.
                     BottomSheetBehavior.from(bottomSheet)
-                            .setBottomSheetCallback(new FilterScheduleExpandCallback(FilterScheduleFragment.this));
+                            .addBottomSheetCallback(new FilterScheduleExpandCallback(FilterScheduleFragment.this));
                 }
             }
         });
