@@ -218,6 +218,7 @@ public class GeneralCommentsListFragment extends BaseFragment implements ICommen
 
     @Subscribe(sticky = true)
     public void onEvent(CommentPostEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         // The comment is appended at the end and the list scrolls to the last index. With 10 items
         // it scrolls to index 9.
         adapter.add(new CommentAdapterItem(event.comment));
