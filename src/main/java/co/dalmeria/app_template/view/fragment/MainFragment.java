@@ -351,11 +351,11 @@ public class MainFragment extends BaseFragment implements BottomNavigationView.O
     }
 
     /**
-     * The adapter is created and attached only once. Later calls only ask the pager to rebuild its
-     * pages.
+     * The adapter is created and attached once for each pager view. Later calls only ask the pager
+     * to rebuild its pages.
      */
     public void setAdapter() {
-        if (adapter == null) {
+        if (adapter == null || (vPager != null && vPager.getAdapter() == null)) {
             adapter = new PagerAdapter(getFragmentManager());
             vPager.setAdapter(adapter);
         } else {
@@ -434,11 +434,16 @@ public class MainFragment extends BaseFragment implements BottomNavigationView.O
     }
 
     /**
-     * This uses fixed position 2 whatever the configured item order is.
+     * This looks for the first ItemLinks entry.
      */
     public NavSectionsFragment getSectionsTab() {
         if (adapter != null) {
-            return (NavSectionsFragment) adapter.getItem(2);
+            List<NavigationBarItem> items = ApiRepository.getInstance().getNetwork().navigationBarItems;
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).type == NavigationBarItemType.ItemLinks) {
+                    return (NavSectionsFragment) adapter.getItem(i);
+                }
+            }
         }
         return null;
     }
@@ -506,11 +511,16 @@ public class MainFragment extends BaseFragment implements BottomNavigationView.O
     }
 
     /**
-     * This uses fixed position 2 whatever the configured item order is.
+     * This looks for the first ItemCarnival entry.
      */
     public NavCarnavalFragment getCarnavalTab() {
         if (adapter != null) {
-            return (NavCarnavalFragment) adapter.getItem(2);
+            List<NavigationBarItem> items = ApiRepository.getInstance().getNetwork().navigationBarItems;
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).type == NavigationBarItemType.ItemCarnival) {
+                    return (NavCarnavalFragment) adapter.getItem(i);
+                }
+            }
         }
         return null;
     }
