@@ -79,6 +79,8 @@ public class MovieFragment extends BaseFragment implements IMovieContract.IView 
 
     private SessionsPageAdapter adapter;
 
+    private YouTubeThumbnailLoader thumbnailLoader;
+
     public static MovieFragment newInstance(Movie movie) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("movie", movie);
@@ -104,7 +106,7 @@ public class MovieFragment extends BaseFragment implements IMovieContract.IView 
 
         // The adapter reads movie.sessionDays, so movie must be set before the pager asks for its
         // count.
-        adapter = new SessionsPageAdapter(getFragmentManager());
+        adapter = new SessionsPageAdapter(getChildFragmentManager());
         vSessionsPager.setAdapter(adapter);
         // Up to three pages on each side of the current one stay alive, so nearby days are not
         // rebuilt when switching tabs.
@@ -127,6 +129,15 @@ public class MovieFragment extends BaseFragment implements IMovieContract.IView 
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (thumbnailLoader != null) {
+            thumbnailLoader.release();
+            thumbnailLoader = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -167,6 +178,10 @@ public class MovieFragment extends BaseFragment implements IMovieContract.IView 
                     new YouTubeThumbnailView.OnInitializedListener() {
                         @Override
                         public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, final YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                            if (thumbnailLoader != null) {
+                                thumbnailLoader.release();
+                            }
+                            thumbnailLoader = youTubeThumbnailLoader;
                             youTubeThumbnailLoader.setVideo(vTrailer.getTag().toString());
                         }
 
