@@ -246,10 +246,11 @@ public class MovieListFragment extends BaseFragment implements IMovieContract.IL
 
     @Override
     public void toggleFavoriteButton(Movie movie, boolean bookmarked) {
-        // The row is found by postId. The stored movie's flag is updated in any case, so the row
+        // The row is found by postId. If it is found, the stored movie's flag is updated, so the row
         // shows the right icon when rebound. The visible button is changed only when a view comes
         // back for that position.
         int position = getItemPosition(movie);
+        if (position < 0) return;
         MovieAdapterItem item = (MovieAdapterItem) adapter.getAdapterItem(position);
         item.movie.bookmarked = bookmarked;
         AppCompatImageButton vButtonFavorite = (AppCompatImageButton) ViewUtil.getItemViewByPosition(vList, position, R.id.button_favorite);
