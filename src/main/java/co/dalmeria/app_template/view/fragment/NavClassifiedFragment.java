@@ -77,10 +77,10 @@ public class NavClassifiedFragment extends BaseFragment {
         // Follows the same allowCoupon and isMap choice as onCreateView. The map case refreshes
         // nothing.
         if (NetworkRepository.getInstance().getNetwork().allowCoupon) {
-            fPosts.refresh();
+            if (fPosts != null) fPosts.refresh();
         } else {
             if (!isMap) {
-                fPostsC.refresh();
+                if (fPostsC != null) fPostsC.refresh();
             }
         }
     }
