@@ -191,8 +191,10 @@ public class PostFragment extends BaseFragment implements IPostContract.IView,
 
     // Without a post there is nothing to show, so the host closes and the view is returned
     // unwired. All code below assumes post is non-null.
-    if (post == null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
-      getActivity().finish();
+    if (post == null) {
+      if (!getActivity().isFinishing() && !getActivity().isDestroyed()) {
+        getActivity().finish();
+      }
       return view;
     }
 
@@ -400,7 +402,9 @@ public class PostFragment extends BaseFragment implements IPostContract.IView,
 
     // URL posts load as they are, with no formatting and no station footer.
     if (post.loadFromUrl) {
-      vBody.loadUrl(post.urlContent);
+      if (vBody != null) {
+        vBody.loadUrl(post.urlContent);
+      }
     } else {
       if (vBody != null) {
         // With no station, the footer is empty.
@@ -548,7 +552,9 @@ public class PostFragment extends BaseFragment implements IPostContract.IView,
       // This follows the same display-station rule as openStation.
       if (post.displayStationid > 0 && post.displayStationid != post.stationId) {
         Station postStation = StationRepository.getInstance().getStationById(post.displayStationid);
-        stationName = postStation.name;
+        if (postStation != null) {
+          stationName = postStation.name;
+        }
       }
       vStation.setText(stationName);
     } else {
@@ -584,6 +590,9 @@ public class PostFragment extends BaseFragment implements IPostContract.IView,
           .into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+              if (vFeaturedImage == null) {
+                return;
+              }
               vFeaturedImage.setImageDrawable(resource);
               // This drops any background drawn behind the image once the image arrives.
               vFeaturedImage.setBackgroundDrawable(null);
