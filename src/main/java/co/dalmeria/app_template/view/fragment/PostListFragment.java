@@ -160,6 +160,7 @@ public class PostListFragment extends BaseFragment
     private FastItemAdapter<IItem> adapter;
     private HeaderAdapter<ClassifiedHeaderCardAdapterItem> headerAdapter;
     private FooterAdapter<ProgressItem> loadingAdapter;
+    private EndlessRecyclerOnScrollListener scrollListener;
     private AlertListFragment fAlerts;
     /**
      * Number of posts handled by showPosts over this instance's life, plus one for an inserted
@@ -366,7 +367,7 @@ public class PostListFragment extends BaseFragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), orientation, false);
         // Prefetch ten items ahead during nested scrolling.
         layoutManager.setInitialPrefetchItemCount(10);
-        this.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(loadingAdapter) {
+        this.recyclerView.addOnScrollListener(this.scrollListener = new EndlessRecyclerOnScrollListener(loadingAdapter) {
             @Override
             public void onLoadMore(int currentPage) {
                 // Posting to a Handler moves the footer change out of the scroll callback, because
@@ -483,6 +484,9 @@ public class PostListFragment extends BaseFragment
 
     @Override
     public void refresh() {
+        if (this.scrollListener != null) {
+            this.scrollListener.resetPageCount();
+        }
         if (this.filter == PostListFilter.NAV_BOOKMARK || this.filter == PostListFilter.NAV_PROFILE) {
             EventBus.getDefault().post(new HideRefreshLayoutEvent());
             updateState();
@@ -557,7 +561,7 @@ public class PostListFragment extends BaseFragment
 
         if (isRecommended) {
             // The recommended tab of the profile gains a big card for a newly recommended post.
-            if (isProfileRecommend() && !AuthRepository.getInstance().isAnonymousUser()) {
+            if (isProfileRecommend() && !AuthRepository.getInstance().isAnonymousUser() && getItemPosition(post) < 0) {
                 this.adapter.add(new PostBigCardAdapterItem(post, true));
             }
 
@@ -894,8 +898,8 @@ public class PostListFragment extends BaseFragment
         if (getContext() != null) {
             Toasty.error(getContext(), error).show();
         }
-        // ACT_STATION is not in this list, unlike in showPosts.
-        if (this.filter == PostListFilter.NAV_HOME || this.filter == PostListFilter.NAV_BOOKMARK || this.filter == PostListFilter.NAV_PROFILE) {
+        // The same filters as in showPosts stop the refresh spinner.
+        if (this.filter == PostListFilter.NAV_HOME || this.filter == PostListFilter.NAV_BOOKMARK || this.filter == PostListFilter.NAV_PROFILE || this.filter == PostListFilter.ACT_STATION) {
             EventBus.getDefault().post(new HideRefreshLayoutEvent());
         }
         updateState();
@@ -906,7 +910,7 @@ public class PostListFragment extends BaseFragment
         if (getContext() != null) {
             Toasty.info(getContext(), message).show();
         }
-        if (this.filter == PostListFilter.NAV_HOME || this.filter == PostListFilter.NAV_BOOKMARK || this.filter == PostListFilter.NAV_PROFILE) {
+        if (this.filter == PostListFilter.NAV_HOME || this.filter == PostListFilter.NAV_BOOKMARK || this.filter == PostListFilter.NAV_PROFILE || this.filter == PostListFilter.ACT_STATION) {
             EventBus.getDefault().post(new HideRefreshLayoutEvent());
         }
         updateState();
