@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.RatingBar;
+import android.widget.AbsSeekBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -73,17 +73,6 @@ public class RateClassifiedFragment extends BottomSheetDialogFragment {
         if (getArguments() != null) {
             classified = getArguments().getParcelable("classified");
         }
-
-        // Tries to adjust RatingBar's touch progress offset on API 24
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
-            try {
-                final Field field = RatingBar.class.getDeclaredField("mTouchProgressOffset");
-                field.setAccessible(true);
-                field.set(RateClassifiedFragment.this, 0.6f);
-            } catch (NoSuchFieldException | IllegalAccessException e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     @Override public void onDestroyView() {
@@ -101,6 +90,17 @@ public class RateClassifiedFragment extends BottomSheetDialogFragment {
         // The views exist only after this bind, so every view access in this method must come
         // after it.
         unbinder = ButterKnife.bind(RateClassifiedFragment.this, view);
+
+        // Tries to adjust RatingBar's touch progress offset on API 24
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
+            try {
+                final Field field = AbsSeekBar.class.getDeclaredField("mTouchProgressOffset");
+                field.setAccessible(true);
+                field.set(vRating, 0.6f);
+            } catch (NoSuchFieldException | IllegalAccessException e) {
+                e.printStackTrace();
+            }
+        }
 
         vTitleLayout.setBackgroundColor(ThemeUtil.getPrimaryColor());
         vTitle.setTextColor(ThemeUtil.getToolbarTextColor());
