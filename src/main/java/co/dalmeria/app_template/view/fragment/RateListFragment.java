@@ -303,6 +303,9 @@ public class RateListFragment extends BaseFragment implements IRateContract.ILis
         Rate rateRequest = getItemRate(fullPosition);
 
         if (rateRequest != null) {
+            if (rateRequest.replies == null) {
+                rateRequest.replies = new ArrayList<>();
+            }
             if (rateRequest.replies != null) {
                 // The reply is added to the rating's own list as well as to the rows.
                 rateRequest.replies.add(event.reply);
