@@ -207,7 +207,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
      */
     private void updateLocationMessage() {
         boolean granted0 = ActivityUtil.isPermissionGranted(getActivity(), Constant.PERMISSIONS_LOCATION[0]);
-        boolean granted1 = ActivityUtil.isPermissionGranted(getActivity(), Constant.PERMISSIONS_LOCATION[0]);
+        boolean granted1 = ActivityUtil.isPermissionGranted(getActivity(), Constant.PERMISSIONS_LOCATION[1]);
 
         if (granted0 && granted1) {
             pAllowLocation.setTitle("");
