@@ -252,6 +252,7 @@ public class StationListFragment extends BaseFragment
     public void showStations(List<Station> stations) {
         // A null list leaves the adapter unchanged but still sets the content or empty state.
         if (stations != null) {
+            adapter.clear();
             List<IItem> items = new ArrayList<>();
             List<Station> sortedStations = new ArrayList<>();
 
@@ -289,10 +290,10 @@ public class StationListFragment extends BaseFragment
                                 && station.slug.startsWith("sub-")
                                 && !args.getBoolean("onlyFollowing")
                                 && !addedSubHeader) {
-                                // When i is odd, an extra blank header comes first to pad the
-                                // preceding row of the two-column grid. Note that i also counts
-                                // skipped stations.
-                                if (i % 2 == 1) {
+                                // When an odd number of cards is already listed, an extra blank
+                                // header comes first to pad the preceding row of the two-column
+                                // grid.
+                                if (adapter.getAdapterItemCount() % 2 == 1) {
                                     adapter.add(new StationHeaderAdapterItem(""));
                                 }
                                 adapter.add(new StationHeaderAdapterItem("Subseções"));
