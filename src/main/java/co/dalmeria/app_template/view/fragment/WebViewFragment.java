@@ -70,8 +70,10 @@ public class WebViewFragment extends BaseFragment implements SwipeRefreshLayout.
 
         // Without a URL, the host activity is finished and the bare view is returned, skipping
         // WebView setup. An activity that is already finishing or destroyed is not finished again.
-        if (url == null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
-            getActivity().finish();
+        if (url == null) {
+            if (!getActivity().isFinishing() && !getActivity().isDestroyed()) {
+                getActivity().finish();
+            }
             return view;
         }
 
