@@ -221,8 +221,11 @@ public class AddCreditCardDialogFragment extends DialogFragment implements View.
             @Override
             public void onError(Throwable error) {
 
-                // No progress bar is shown for this request, so a failure is only logged.
-                Log.i(TAG, error.getMessage());
+                // No progress bar is shown for this request. Any transport failure is shown to
+                // the user with code 10002.
+                ActivityUtil.handleMobParkMessage(10002, mActivity);
+
+                Log.i(TAG, String.valueOf(error.getMessage()));
             }
         });
     }
@@ -376,7 +379,7 @@ public class AddCreditCardDialogFragment extends DialogFragment implements View.
                 // Any transport failure is shown to the user with code 10002.
                 ActivityUtil.handleMobParkMessage(10002, mActivity);
 
-                Log.i(TAG, error.getMessage());
+                Log.i(TAG, String.valueOf(error.getMessage()));
             }
         });
     }
