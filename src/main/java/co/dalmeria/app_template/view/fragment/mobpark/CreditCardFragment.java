@@ -183,7 +183,7 @@ public class CreditCardFragment extends BaseFragment implements CreditCardItemAd
 
                     ActivityUtil.handleMobParkMessage(10002, mActivity);
 
-                    Log.i(TAG, error.getMessage());
+                    Log.i(TAG, String.valueOf(error.getMessage()));
                 }
             });
 
@@ -374,7 +374,7 @@ public class CreditCardFragment extends BaseFragment implements CreditCardItemAd
 
                 ActivityUtil.handleMobParkMessage(10002, mActivity);
 
-                Log.i(TAG, error.getMessage());
+                Log.i(TAG, String.valueOf(error.getMessage()));
             }
         });
     }
