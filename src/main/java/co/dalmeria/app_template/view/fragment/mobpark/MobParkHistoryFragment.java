@@ -143,7 +143,7 @@ public class MobParkHistoryFragment extends BaseFragment {
                 public void onError(Throwable e) {
                     ActivityUtil.hideLoadingProgressBar(vProgressBar, mActivity);
                     ActivityUtil.handleMobParkMessage(10002, mActivity);
-                    Log.i(TAG, e.getMessage());
+                    Log.i(TAG, String.valueOf(e.getMessage()));
                 }
             });
         } else {
