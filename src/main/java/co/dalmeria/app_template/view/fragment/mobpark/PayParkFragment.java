@@ -261,7 +261,7 @@ public class PayParkFragment extends BaseFragment implements AddCreditCardDialog
                 // Any failure reported by the repository maps to code 10002. The form is left as
                 // it was.
                 ActivityUtil.handleMobParkMessage(10002, mActivity);
-                Log.i(TAG, e.getMessage());
+                Log.i(TAG, String.valueOf(e.getMessage()));
             }
         });
     }
