@@ -64,7 +64,7 @@ public class PayTicketDialogFragment extends DialogFragment implements View.OnCl
      */
     public static PayTicketDialogFragment newInstance(String ticket) {
         // The ticket id goes both into the arguments bundle and into the static idTicket field;
-        // buildSavedCardPayParams reads only the static field.
+        // buildSavedCardPayParams reads it from the arguments bundle.
         PayTicketDialogFragment fragment = new PayTicketDialogFragment();
         Bundle args = new Bundle();
         args.putString("ticketNumber", ticket);
@@ -159,7 +159,7 @@ public class PayTicketDialogFragment extends DialogFragment implements View.OnCl
                 public void onError(Throwable throwable) {
                     ActivityUtil.hideLoadingProgressBar(mProgressBar, mActivity);
                     ActivityUtil.handleMobParkMessage(10002, mActivity);
-                    Log.i(TAG, throwable.getMessage());
+                    Log.i(TAG, String.valueOf(throwable.getMessage()));
                 }
             });
         } else {
@@ -255,7 +255,7 @@ public class PayTicketDialogFragment extends DialogFragment implements View.OnCl
             public void onError(Throwable throwable) {
                 ActivityUtil.hideLoadingProgressBar(mProgressBar, mActivity);
                 ActivityUtil.handleMobParkMessage(10002, mActivity);
-                Log.i(TAG, throwable.getMessage());
+                Log.i(TAG, String.valueOf(throwable.getMessage()));
             }
         });
     }
@@ -274,7 +274,7 @@ public class PayTicketDialogFragment extends DialogFragment implements View.OnCl
                 "&" +
                 "idTicket" +
                 "=" +
-                idTicket +
+                (getArguments() != null ? getArguments().getString("ticketNumber", idTicket) : idTicket) +
                 "&" +
                 "hashCreditCard" +
                 "=" +
