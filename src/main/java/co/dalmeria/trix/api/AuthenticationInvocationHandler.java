@@ -44,9 +44,11 @@ class AuthenticationInvocationHandler implements InvocationHandler {
                                     public void run() {
                                         interceptor.logIn();
                                         try {
-                                            // args still holds the wrapper, so this retried call's
-                                            // result goes through the same 401 handling.
-                                            method.invoke(target, args);
+                                            // The retried call reports straight to the caller's
+                                            // callback, so a second 401 is not retried again.
+                                            Object[] retryArgs = args.clone();
+                                            retryArgs[retryArgs.length - 1] = callback;
+                                            method.invoke(target, retryArgs);
                                         } catch (IllegalAccessException e) {
                                             callback.failure(RetrofitError.unexpectedError(null, e));
                                         } catch (IllegalArgumentException e) {
@@ -80,9 +82,13 @@ class AuthenticationInvocationHandler implements InvocationHandler {
                 throw targetException;
             } else {
                 // The retry runs outside the try, so a second failure is not retried and
-                // propagates still wrapped in InvocationTargetException.
+                // propagates unwrapped.
                 interceptor.logIn();
-                return method.invoke(target, args);
+                try {
+                    return method.invoke(target, args);
+                } catch (InvocationTargetException retryException) {
+                    throw retryException.getTargetException();
+                }
             }
         }
     }
