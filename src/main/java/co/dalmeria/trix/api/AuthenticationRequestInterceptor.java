@@ -13,8 +13,10 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 
+import java.io.UnsupportedEncodingException;
 import java.net.CookieManager;
 import java.net.HttpCookie;
+import java.net.URLEncoder;
 import java.util.Date;
 
 import retrofit.Callback;
@@ -126,15 +128,15 @@ class AuthenticationRequestInterceptor implements RequestInterceptor {
     }
 
     /**
-     * Login that also registers the device. Values are concatenated unencoded, so a null lat or
-     * lng is sent as "null". For anonymous users, or when the request throws, the callback is
-     * never invoked.
+     * Login that also registers the device. The device name is URL-encoded; a null lat or
+     * lng is sent as "null". For anonymous users the callback is never invoked; when the request
+     * throws, failure is called.
      */
     synchronized void logIn(String deviceCode, String deviceName, String device, Double lat, Double lng, final Callback<PersonData> callback) {
         if (isAnonymous()) {
             return;
         }
-        String url = baseUrl + "/persons/login?deviceCode=" + deviceCode + "&deviceName=" + deviceName + "&device=" + device + "&lat=" + lat + "&lng=" + lng;
+        String url = baseUrl + "/persons/login?deviceCode=" + deviceCode + "&deviceName=" + encode(deviceName) + "&device=" + device + "&lat=" + lat + "&lng=" + lng;
         RequestBody body = null;
         if (isSocialLogin) {
             body = new FormEncodingBuilder().add("username", username).add("social-userId", userId).add("social-token", accessToken).build();
@@ -177,6 +179,7 @@ class AuthenticationRequestInterceptor implements RequestInterceptor {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.failure(RetrofitError.unexpectedError(null, e));
         }
     }
 
@@ -192,7 +195,8 @@ class AuthenticationRequestInterceptor implements RequestInterceptor {
             request = new Request.Builder().url(baseUrl + "/j_spring_security_logout").get().build();
         }
         try {
-            OK_HTTP.newCall(request).execute();
+            Response response = OK_HTTP.newCall(request).execute();
+            response.body().close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -209,6 +213,14 @@ class AuthenticationRequestInterceptor implements RequestInterceptor {
      */
     private synchronized boolean isAnonymous() {
         return username == null || username.equals("wordrails");
+    }
+
+    private static String encode(String value) {
+        try {
+            return value == null ? null : URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
 }
