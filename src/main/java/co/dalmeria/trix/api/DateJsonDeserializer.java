@@ -24,7 +24,7 @@ public class DateJsonDeserializer implements JsonDeserializer<Date> {
         } catch (NumberFormatException e) {
             String text = json.getAsString();
             try {
-                return new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).parse(text);
+                return new SimpleDateFormat("dd-MMM-yyyy", Locale.US).parse(text);
             } catch (ParseException pe) {
                 throw new JsonParseException(text, pe);
             }
