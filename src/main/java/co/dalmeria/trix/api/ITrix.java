@@ -208,7 +208,7 @@ public interface ITrix {
     Response getFileContents(@Path("fileId") Integer fileId);
 
     @GET("/files/{fileId}/contents")
-    void getFileContents(@Path("fileId") Integer fileId, Callback<Void> callback);
+    void getFileContents(@Path("fileId") Integer fileId, Callback<Response> callback);
 
     @PUT("/files/{fileId}/contents")
     Response putFileContents(@Path("fileId") Integer fileId, @Body TypedInput file);
@@ -358,11 +358,11 @@ public interface ITrix {
 
     @FormUrlEncoded
     @PUT("/persons/me/regId")
-    Response putRegId(@Field("regId") String regId, @Field("latitude") Integer latitude, @Field("longitude") Double longitude, @Field("altitude") Double altitude);
+    Response putRegId(@Field("regId") String regId, @Field("latitude") Double latitude, @Field("longitude") Double longitude, @Field("altitude") Double altitude);
 
     @FormUrlEncoded
     @PUT("/persons/me/regId")
-    void putRegId(@Field("regId") String regId, @Field("latitude") Integer latitude, @Field("longitude") Double longitude, @Field("altitude") Double altitude, Callback<Response> callback);
+    void putRegId(@Field("regId") String regId, @Field("latitude") Double latitude, @Field("longitude") Double longitude, @Field("altitude") Double altitude, Callback<Response> callback);
 
     @FormUrlEncoded
     @PUT("/persons/me/location")

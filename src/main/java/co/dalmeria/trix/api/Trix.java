@@ -925,7 +925,7 @@ public class Trix {
     }
 
     public void getFileContents(Integer fileId,
-        final Callback<Void> callback) {
+        final Callback<Response> callback) {
         _facade.getFileContents(fileId, callback);
     }
 
@@ -1449,11 +1449,11 @@ public class Trix {
         _facade.toggleRecommend(postId, languageId, "", callback);
     }
 
-    public Response putRegId(String regId, Integer latitude, Double longitude, Double altitude) {
+    public Response putRegId(String regId, Double latitude, Double longitude, Double altitude) {
         return _facade.putRegId(regId, latitude, longitude, altitude);
     }
 
-    public void putRegId(String regId, Integer latitude, Double longitude, Double altitude,
+    public void putRegId(String regId, Double latitude, Double longitude, Double altitude,
         final Callback<Response> callback) {
         _facade.putRegId(regId, latitude, longitude, altitude, callback);
     }
