@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -59,6 +60,11 @@ public class RowView implements Serializable, Comparable<RowView> {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, index, type);
+    }
+
     // Rows without an index are sorted after indexed ones
     @Override
     public int compareTo(final RowView o) {
@@ -73,9 +79,9 @@ public class RowView implements Serializable, Comparable<RowView> {
         if(index != null && o.index == null){
             return -1;
         }
-        // Two unindexed rows compare as 1 in either order.
+        // Two unindexed rows compare as equal.
         if(index == null && o.index == null) {
-            return 1;
+            return 0;
         }
         return 0;
     }
