@@ -40,6 +40,10 @@ public class ClassifiedListPresenter implements IClassifiedContract.IListPresent
     @Override
     public void loadClassifieds(final String query, List<String> categoryIds, List<PaymentMethod> paymentMethods, String sort, final int page,
                                 LatLng location) {
+        // Null args were already reported to the view at construction.
+        if (!isArgsValid()) {
+            return;
+        }
         // Bundle.getInt returns 0 when "stationId" is absent.
         int stationId = args.getInt("stationId");
         // Classifieds are requested 100 per page. The view gets true only for page 0.
