@@ -322,7 +322,7 @@ public class NavPayParkFragment extends BaseFragment implements View.OnClickList
                 // Transport failures map to the fixed code 10002.
                 ActivityUtil.handleMobParkMessage(10002, mActivity);
 
-                Log.i(TAG, throwable.getMessage());
+                Log.i(TAG, String.valueOf(throwable.getMessage()));
             }
         });
     }
@@ -466,7 +466,7 @@ public class NavPayParkFragment extends BaseFragment implements View.OnClickList
                         ActivityUtil.hideLoadingProgressBar(vProgressBar, mActivity);
                         ActivityUtil.handleMobParkMessage(10002, mActivity);
 
-                        Log.i(TAG, throwable.getMessage());
+                        Log.i(TAG, String.valueOf(throwable.getMessage()));
                     }
                 });
     }

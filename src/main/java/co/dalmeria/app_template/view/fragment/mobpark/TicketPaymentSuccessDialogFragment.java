@@ -226,7 +226,7 @@ public class TicketPaymentSuccessDialogFragment extends DialogFragment implement
             public void onError(Throwable throwable) {
                 ActivityUtil.hideLoadingProgressBar(mProgressBar, mActivity);
                 ActivityUtil.handleMobParkMessage(10002, mActivity);
-                Log.i(TAG, throwable.getMessage());
+                Log.i(TAG, String.valueOf(throwable.getMessage()));
             }
         });
     }
