@@ -87,6 +87,7 @@ public class ClassifiedListFragment extends BaseFragment implements IClassifiedC
     private FooterAdapter<ProgressItem> loadingAdapter;
 
     private IClassifiedContract.IListPresenter presenter;
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     /**
      * The filter is stored as Serializable and args as Parcelable, matching how onCreate reads
@@ -225,7 +226,7 @@ public class ClassifiedListFragment extends BaseFragment implements IClassifiedC
                 mLayoutManager.setInitialPrefetchItemCount(10);
                 vList.setLayoutManager(mLayoutManager);
                 vList.addItemDecoration(new VerticalSpaceItemDecoration(getActivity(), Util.dpToPx(1)));
-                vList.addOnScrollListener(new EndlessRecyclerOnScrollListener(loadingAdapter) {
+                vList.addOnScrollListener(scrollListener = new EndlessRecyclerOnScrollListener(loadingAdapter) {
                     @Override
                     public void onLoadMore(int currentPage) {
                         // Posted to a Handler so the adapter is not modified inside the
@@ -272,6 +273,9 @@ public class ClassifiedListFragment extends BaseFragment implements IClassifiedC
 
     @Override
     public void refresh() {
+        if (scrollListener != null) {
+            scrollListener.resetPageCount();
+        }
         List<PaymentMethod> paymentMethods = (CacheUtil.getSelectClassifiedPayments()) != null ? new ArrayList<>(CacheUtil.getSelectClassifiedPayments()) : new ArrayList<>();
         presenter.loadClassifieds(null, CacheUtil.getSelectClassifiedCategories(), paymentMethods , null, 0, location);//request starts from 0
     }
