@@ -113,6 +113,16 @@ public class FcmServiceTest {
     }
 
     @Test
+    public void aClassifiedPushWithoutATypeOpensTheMainScreen() throws Exception {
+        StandIns.launchApp();
+        push("id", "6", "hash", "k", "title", "Loja nova", "entityType", "CLASSIFIED", "entityId", "3001");
+
+        List<Notification> shown = waitForTray(1);
+        assertEquals(1, shown.size());
+        assertEquals(MainDrawerActivity.class.getName(), shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void aSeenHashIsShownOnceButAcknowledgedEachTime() throws Exception {
         TrixServer trix = StandIns.trix();
         StandIns.launchApp();

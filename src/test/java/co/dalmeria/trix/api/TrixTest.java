@@ -118,7 +118,26 @@ public class TrixTest {
         assertPost(posts);
     }
 
+    @Test
+    public void aRejectedLoginReportsThe401() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Trix trix = new Trix(context, new ConnectivityManagerImpl(context), context.getCacheDir(), 0,
+                "http://127.0.0.1:" + server.getAddress().getPort(), "alice", "wrong", RestAdapter.LogLevel.NONE);
+
+        Object result = bookmarks(trix);
+        assertTrue("no 401: " + result, result instanceof RetrofitError && ((RetrofitError) result).getResponse().getStatus() == 401);
+        assertEquals(2, bookmarkCookies.size());
+    }
+
     private static List<PostView> searchBookmarks(Trix trix) throws InterruptedException {
+        Object result = bookmarks(trix);
+        assertTrue("no list: " + result, result instanceof List);
+        @SuppressWarnings("unchecked")
+        List<PostView> posts = (List<PostView>) result;
+        return posts;
+    }
+
+    private static Object bookmarks(Trix trix) throws InterruptedException {
         final AtomicReference<Object> result = new AtomicReference<>();
         trix.searchBookmarks(null, null, 2, 10, new Callback<List<PostView>>() {
             @Override
@@ -136,10 +155,7 @@ public class TrixTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue("no list: " + result.get(), result.get() instanceof List);
-        @SuppressWarnings("unchecked")
-        List<PostView> posts = (List<PostView>) result.get();
-        return posts;
+        return result.get();
     }
 
     private static void assertPost(List<PostView> posts) {

@@ -29,8 +29,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +101,15 @@ public class AuthActivityTest {
         StandIns.follow(auth, MainDrawerActivity.class);
         assertTrue(edit.isFinishing());
         assertEquals("novasenha", trix.data().getAsJsonArray("persons").get(0).getAsJsonObject().get("password").getAsString());
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheSignInForm() {
+        StandIns.launchApp();
+        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class, new Intent()).setup();
+        auth.recreate();
+        assertFalse(auth.get().isFinishing());
+        assertTrue(auth.get().findViewById(R.id.signin).isShown());
     }
 
     @Test

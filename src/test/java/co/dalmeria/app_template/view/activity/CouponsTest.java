@@ -22,6 +22,8 @@ import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
 import co.dalmeria.app_template.view.adapter.CouponCardAdapterItem;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mikepenz.fastadapter.AbstractAdapter;
 import com.mikepenz.fastadapter.FastAdapter;
 
@@ -152,6 +154,40 @@ public class CouponsTest {
         for (Intent next; (next = shadowOf(coupon).getNextStartedActivity()) != null; ) {
             assertNotEquals(CouponRedeemActivity.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aCouponWithoutItsCompanyIsListed() {
+        TrixServer trix = StandIns.trix();
+        trix.data().getAsJsonArray("coupons").get(1).getAsJsonObject().remove("classifiedId");
+        Activity coupons = allCoupons(StandIns.follow(StandIns.splash()));
+        assertNotNull(StandIns.waitForText(coupons.getWindow().getDecorView(), "20% em peças da nova coleção"));
+    }
+
+    @Test
+    public void pagingAfterAPullToRefreshStartsAgainFromTheSecondPage() {
+        TrixServer trix = StandIns.trix();
+        Activity main = StandIns.launchApp();
+        JsonArray seeded = trix.data().getAsJsonArray("coupons");
+        for (int i = 1; i <= 25; i++) {
+            JsonObject extra = seeded.get(0).getAsJsonObject().deepCopy();
+            extra.addProperty("postId", 4100 + i);
+            extra.addProperty("title", "Oferta " + i);
+            extra.addProperty("slug", "oferta-" + i);
+            seeded.add(extra);
+        }
+        Activity coupons = allCoupons(main);
+        RecyclerView list = coupons.findViewById(R.id.list);
+        assertNotNull(StandIns.waitForText(coupons.getWindow().getDecorView(), "Oferta 25"));
+        assertNotNull(StandIns.scrollToText(coupons, list, "10% no café da manhã"));
+
+        // "Oferta 10", on the second page (newest first), changes its title; only a new request
+        // for that page shows it.
+        seeded.get(13).getAsJsonObject().addProperty("title", "Oferta renovada");
+        ((CouponsActivity) coupons).onRefresh();
+        StandIns.settle(coupons);
+        list.scrollToPosition(0);
+        assertNotNull(StandIns.scrollToText(coupons, list, "Oferta renovada"));
     }
 
     /** The coupon strip's "see all" in the stores tab. */

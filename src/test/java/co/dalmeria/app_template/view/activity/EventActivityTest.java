@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
@@ -49,6 +50,13 @@ public class EventActivityTest {
     }
 
     @Test
+    public void eventWithACostShowsIt() {
+        Activity event = openFromList(StandIns.launchApp(), "Show de MPB na praça");
+        assertEquals(View.VISIBLE, event.findViewById(R.id.cost_layout).getVisibility());
+        assertEquals("Grátis", ((TextView) event.findViewById(R.id.cost)).getText().toString());
+    }
+
+    @Test
     public void eventByIdFromANotificationReportsItSeen() {
         TrixServer server = StandIns.trix();
         StandIns.launchApp();
@@ -75,6 +83,17 @@ public class EventActivityTest {
         scrollToBottom(event);
         assertNotNull(StandIns.waitForText(event.getWindow().getDecorView(), "Que legal, vou também!"));
         assertNotNull(StandIns.waitForText(event.getWindow().getDecorView(), "Levo a pipoca."));
+    }
+
+    @Test
+    public void commentOnAnEventOpenedByItsIdSendsNothing() {
+        TrixServer server = StandIns.trix();
+        StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
+        Activity event = StandIns.open(EventActivity.class, new Intent().putExtra("eventId", 2001));
+        ((EditText) event.findViewById(R.id.comment)).setText("Que legal, vou também!");
+        event.findViewById(R.id.send_comment).performClick();
+        StandIns.idle();
+        assertTrue(server.getLog().stream().noneMatch(line -> line.contains("/comments")));
     }
 
     @Test

@@ -104,6 +104,23 @@ public class NavProfileFragmentTest {
         assertEquals(List.of("Pra você", "Esportes", "Cultura"), tabs(root));
     }
 
+    @Test
+    public void aPostRecommendedFromItsPageJoinsMyRecommendedTab() {
+        TrixServer trix = StandIns.trix();
+        Activity main = StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
+        StandIns.row(StandIns.waitForText(main.getWindow().getDecorView(), "Feira de produtores volta à praça aos sábados")).performClick();
+        Activity post = StandIns.follow(main);
+        StandIns.idleUntil(() -> StandIns.texts(post.getWindow().getDecorView()).contains("Feira de produtores volta à praça aos sábados"));
+        post.onOptionsItemSelected(((Toolbar) post.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_recommend));
+        assertTrue(StandIns.idleUntil(() -> trix.getLog().contains("PUT /api/posts/1002/toggleRecommend?stationId=2 maria \"\"")));
+        post.finish();
+
+        View root = openMyProfile(main);
+        StandIns.tap(root, "Recomendados");
+        StandIns.frames((View) main.findViewById(R.id.pager).getParent());
+        assertNotNull(StandIns.waitForText(root, "Feira de produtores volta à praça aos sábados"));
+    }
+
     private static View row(View root, String station) {
         return (View) StandIns.waitForText(root, station).getParent();
     }

@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 
 import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.StandIns;
+import co.dalmeria.app_template.model.repository.ApiRepository;
 import co.dalmeria.app_template.view.activity.mobpark.MobParkSteps;
 
 import java.util.List;
@@ -40,5 +41,20 @@ public class MobParkHistoryFragmentTest {
         List<String> log = StandIns.mobPark().getLog();
         assertTrue(log.get(log.size() - 1).startsWith("doSendVoucher appKey=YOUR_APP_KEY&userToken="));
         assertTrue(log.get(log.size() - 1).endsWith("&readID=rd-40021&versionApp=1.0.0"));
+    }
+
+    @Test
+    public void aVoucherThatCannotBeSentSaysSo() {
+        Activity mobPark = MobParkSteps.mobPark("maria@email.example", "senha123");
+        MobParkSteps.tab(mobPark, R.id.mobpark_history);
+        ExpandableListView list = mobPark.findViewById(R.id.expandable_list_view);
+        StandIns.idleUntil(() -> list.getExpandableListAdapter() != null && list.getChildCount() == 2);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        StandIns.idleUntil(() -> list.getChildCount() == 3);
+
+        // the payment service can no longer be reached
+        ApiRepository.getInstance().getMobPark().setUrlBase("http://127.0.0.1:1/mobpark/");
+        list.getChildAt(1).findViewById(R.id.button_send_rps).performClick();
+        MobParkSteps.dialogWith("Não foi possível enviar o recibo.");
     }
 }
