@@ -184,7 +184,9 @@ public class CouponsTest {
         // "Oferta 10", on the second page (newest first), changes its title; only a new request
         // for that page shows it.
         seeded.get(13).getAsJsonObject().addProperty("title", "Oferta renovada");
+        int loaded = list.getAdapter().getItemCount();
         ((CouponsActivity) coupons).onRefresh();
+        assertTrue(StandIns.idleUntil(() -> list.getAdapter().getItemCount() < loaded));
         StandIns.settle(coupons);
         list.scrollToPosition(0);
         assertNotNull(StandIns.scrollToText(coupons, list, "Oferta renovada"));
