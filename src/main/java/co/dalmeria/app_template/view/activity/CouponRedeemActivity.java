@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -13,6 +14,8 @@ import co.dalmeria.app_template.R;
 import co.dalmeria.app_template.contract.ICouponContract;
 import co.dalmeria.app_template.model.entity.Coupon;
 import co.dalmeria.app_template.model.repository.ApiRepository;
+import co.dalmeria.app_template.model.repository.CouponRepository;
+import co.dalmeria.app_template.util.ICallback;
 import co.dalmeria.app_template.util.ThemeUtil;
 import co.dalmeria.app_template.util.ViewUtil;
 import co.dalmeria.app_template.view.fragment.CouponRedeemFragment;
@@ -29,7 +32,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Shows the redeem screen for one coupon, which is passed parcelled in the "coupon" extra.
+ * Shows the redeem screen for one coupon, which is passed parcelled in the "coupon" extra or is
+ * loaded by the "couponId" extra of a notification.
  */
 public class CouponRedeemActivity extends BaseActivity implements ICouponContract.IActivityView {
 
@@ -68,7 +72,7 @@ public class CouponRedeemActivity extends BaseActivity implements ICouponContrac
                 configureToolbar();
                 showCoupon();
             } else if (intent.hasExtra("eventId")) {
-                intent.getIntExtra("couponId", 0);
+                int couponId = intent.getIntExtra("couponId", 0);
                 if (intent.hasExtra("notificationId")) {
                     // Marks the notification as seen, with this device's FCM token. The outcome is
                     // not awaited.
@@ -85,6 +89,29 @@ public class CouponRedeemActivity extends BaseActivity implements ICouponContrac
                         }
                     });
                 }
+
+                // As on the details screen, the toolbar and fragment are set up once the coupon
+                // arrives.
+                CouponRepository.getInstance().loadCoupon(couponId, new ICallback<Coupon>() {
+                    @Override
+                    public void onSuccess(@Nullable Coupon coupon) {
+                        // A null result shows an error and leaves the screen.
+                        if (coupon == null) {
+                            showError(getResources().getString(R.string.load_coupons));
+                            onBackPressed();
+                            return;
+                        }
+                        CouponRedeemActivity.this.coupon = coupon;
+                        configureToolbar();
+                        showCoupon();
+                    }
+
+                    @Override
+                    public void onError(@Nullable Throwable error) {
+                        showError(getResources().getString(R.string.load_coupons));
+                        onBackPressed();
+                    }
+                });
             }
         }
     }

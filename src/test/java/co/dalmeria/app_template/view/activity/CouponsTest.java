@@ -104,6 +104,19 @@ public class CouponsTest {
     }
 
     @Test
+    public void redeemScreenOfANotificationLoadsItsCouponById() {
+        TrixServer trix = StandIns.trix();
+        StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponRedeemActivity.class).putExtra("eventId", 1).putExtra("couponId", 4002);
+        Activity redeem = StandIns.open(CouponRedeemActivity.class, intent);
+        assertTrue(StandIns.idleUntil(() -> redeem.findViewById(R.id.coupon_code) != null));
+        ((EditText) redeem.findViewById(R.id.coupon_code)).setText("moda20");
+        redeem.findViewById(R.id.button_redeem).performClick();
+        assertTrue(StandIns.idleUntil(redeem::isFinishing));
+        assertEquals("POST /api/coupons/consume maria {\"code\":\"moda20\",\"id\":4002,\"stationId\":2}", trix.getLog().get(trix.getLog().size() - 1));
+    }
+
+    @Test
     public void wrongCodeShowsTheServersMessageAndTheCouponsCodeRedeemsItThenASecondCoupon() {
         TrixServer trix = StandIns.trix();
         Activity coupons = allCoupons(StandIns.signIn(StandIns.launchApp(), "maria", "senha123"));
