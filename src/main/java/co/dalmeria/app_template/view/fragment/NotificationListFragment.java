@@ -211,10 +211,14 @@ public class NotificationListFragment extends BottomSheetDialogFragment implemen
             case POST:
 
                 // The post is fetched asynchronously, and the activity starts only once it
-                // arrives.
+                // arrives, if the sheet is still open.
                 PostRepository.getInstance().loadPost(notification.entityId, notification.stationId, new ICallback<Post>() {
                     @Override
                     public void onSuccess(Post post) {
+                        // The sheet may have been closed while the post loaded.
+                        if (!isAdded()) {
+                            return;
+                        }
                         Intent intent = new Intent(getContext(), PostActivity.class);
                         intent.putExtra("post", post);
                         startActivity(intent);

@@ -1,14 +1,18 @@
 package co.dalmeria.app_template.view.fragment;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.dalmeria.app_template.R;
@@ -65,6 +69,27 @@ public class NotificationListFragmentTest {
         StandIns.row(StandIns.waitForText(sheet, "Aviso 3")).performClick();
         Activity station = StandIns.follow(main, StationActivity.class);
         assertNotNull(StandIns.waitForText(station.getWindow().getDecorView(), "Esportes"));
+    }
+
+    @Test
+    public void closingTheSheetWhileAPostLoadsOpensNothing() {
+        StandIns.trix();
+        Activity main = StandIns.signIn(StandIns.follow(StandIns.splash()), "maria", "senha123");
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
+        StandIns.idleUntil(() -> toolbar.getMenu().findItem(R.id.action_notifications).isVisible());
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_notifications));
+
+        View sheet = sheet((FragmentActivity) main);
+        StandIns.row(StandIns.waitForText(sheet, "Novo parque no centro")).performClick();
+        FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
+        ((DialogFragment) fragments.findFragmentByTag(NotificationListFragment.class.getName())).dismiss();
+        fragments.executePendingTransactions();
+        StandIns.idle();
+        // only the system's permission request, which names no screen
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent());
+        }
     }
 
     private static View sheet(FragmentActivity main) {
