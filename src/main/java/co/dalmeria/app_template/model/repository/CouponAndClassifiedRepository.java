@@ -54,6 +54,7 @@ public class CouponAndClassifiedRepository implements ICouponClassifiedContract.
 
             @Override
             public void failure(RetrofitError error) {
+                result.onError(error);
             }
         });
     }
