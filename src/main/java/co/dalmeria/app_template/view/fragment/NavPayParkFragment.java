@@ -257,6 +257,10 @@ public class NavPayParkFragment extends BaseFragment implements View.OnClickList
         // message.
         new Handler(Looper.getMainLooper()).postDelayed(
                 () -> {
+                    // The screen may have been left during the wait.
+                    if (getContext() == null) {
+                        return;
+                    }
                     if (progressBar != null && progressBar.isShowing()) {
                         progressBar.dismiss();
                     }

@@ -90,6 +90,20 @@ public class NavPayParkFragmentTest {
     }
 
     @Test
+    public void turningTheScreenWhileAReconnectWaitsKeepsTheAppRunning() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        Activity main = MobParkSteps.openPayTab("http://127.0.0.1:" + port + "/mobpark/");
+        // the first token request fails and the retry waits two seconds
+        StandIns.idle();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(main.isDestroyed());
+    }
+
+    @Test
     public void forgottenPasswordSendsTheRecoveryEmail() {
         Activity main = MobParkSteps.openPayTab();
         main.findViewById(R.id.text_view_forgot_password).performClick();
