@@ -229,6 +229,7 @@ public class TrixServer {
 			return events(e -> bookmarks.contains(intv(e, "postId")) && (r.i("stationId") == null || intv(e, "stationId") == r.i("stationId")), r);
 		});
 		on("GET", "/api/events/search/highlights", r -> events(e -> bool(e, "highlight") && !past(e) && (r.i("stationId") == null || intv(e, "stationId") == r.i("stationId")), r));
+		on("GET", "/api/events/(\\d+)", r -> post(need(find("events", "postId", r.id()), "Evento não encontrado."), r.user, true, EventView.class));
 		on("GET", "/api/events/search/findBySlug", r -> post(need(bySlug("events", r), "Evento não encontrado."), r.user, true, EventView.class));
 		on("GET", "/api/termPerspectives/view", this::termPerspective);
 		on("POST", "/api/stations/following", this::follow);

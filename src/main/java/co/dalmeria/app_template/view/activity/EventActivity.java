@@ -20,10 +20,12 @@ import co.dalmeria.app_template.model.repository.ApiRepository;
 import co.dalmeria.app_template.model.repository.AuthRepository;
 import co.dalmeria.app_template.presenter.ScheduleActivityPresenter;
 import co.dalmeria.app_template.util.ActivityUtil;
+import co.dalmeria.app_template.util.ConverterUtil;
 import co.dalmeria.app_template.util.ThemeUtil;
 import co.dalmeria.app_template.util.Util;
 import co.dalmeria.app_template.util.ViewUtil;
 import co.dalmeria.app_template.view.fragment.EventFragment;
+import co.dalmeria.trix.api.EventView;
 import co.dalmeria.trix.api.v2.request.MessageFCM;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -95,7 +97,7 @@ public class EventActivity extends BaseActivity implements IScheduleContract.IAc
                     return;
                 }
             } else if (intent.hasExtra("eventId")) {
-                intent.getIntExtra("eventId", 0);
+                int eventId = intent.getIntExtra("eventId", 0);
 
                 if (intent.hasExtra("notificationId")) {
                     // Reports the notification as seen, using its id and the device's Firebase
@@ -114,6 +116,22 @@ public class EventActivity extends BaseActivity implements IScheduleContract.IAc
                         }
                     });
                 }
+
+                // The toolbar and fragment are set up once the event arrives.
+                ApiRepository.getApi().searchEventById(eventId, intent.getIntExtra("stationId", 0), new Callback<EventView>() {
+                    @Override
+                    public void success(EventView eventView, Response response) {
+                        event = ConverterUtil.toEvent(eventView);
+                        configureToolbar();
+                        showEvent();
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        Toasty.error(EventActivity.this, getString(R.string.event_not_found)).show();
+                        finish();
+                    }
+                });
             }
 
             // Anonymous users get a disabled comment box and a sign-in hint instead of the comment

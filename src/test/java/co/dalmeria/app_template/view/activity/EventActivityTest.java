@@ -66,6 +66,13 @@ public class EventActivityTest {
     }
 
     @Test
+    public void eventByIdFromANotificationIsLoadedAndShown() {
+        StandIns.launchApp();
+        Activity event = StandIns.open(EventActivity.class, new Intent().putExtra("eventId", 2001).putExtra("stationId", 3));
+        assertNotNull(StandIns.waitForText(event.getWindow().getDecorView(), "Praça da Matriz, s/n, Centro"));
+    }
+
+    @Test
     public void signedInUserCommentsTwiceOnAnEventWithoutCommentsAndBothJoinTheList() {
         TrixServer server = StandIns.trix();
         // The event's one comment is taken away, so its list starts empty.
@@ -89,7 +96,8 @@ public class EventActivityTest {
     public void commentOnAnEventOpenedByItsIdSendsNothing() {
         TrixServer server = StandIns.trix();
         StandIns.signIn(StandIns.launchApp(), "maria", "senha123");
-        Activity event = StandIns.open(EventActivity.class, new Intent().putExtra("eventId", 2001));
+        // an id that the server does not know, so no event is loaded
+        Activity event = StandIns.open(EventActivity.class, new Intent().putExtra("eventId", 2999));
         ((EditText) event.findViewById(R.id.comment)).setText("Que legal, vou também!");
         event.findViewById(R.id.send_comment).performClick();
         StandIns.idle();
