@@ -69,11 +69,7 @@ public class NavPayParkFragmentTest {
 
     @Test
     public void triesFourTimesThenSaysTheServerIsDownAndGoesHome() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        Activity main = MobParkSteps.openPayTab("http://127.0.0.1:" + port + "/mobpark/");
+        Activity main = MobParkSteps.openPayTab(downMobParkUrl());
         String down = "Falha na comunicação com o servidor. Tente novamente.";
         StandIns.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -91,11 +87,7 @@ public class NavPayParkFragmentTest {
 
     @Test
     public void turningTheScreenWhileAReconnectWaitsKeepsTheAppRunning() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        Activity main = MobParkSteps.openPayTab("http://127.0.0.1:" + port + "/mobpark/");
+        Activity main = MobParkSteps.openPayTab(downMobParkUrl());
         // the first token request fails and the retry waits two seconds
         StandIns.idle();
         main.recreate();
@@ -121,5 +113,12 @@ public class NavPayParkFragmentTest {
         assertFalse(dialog.isShowing());
         List<String> log = StandIns.mobPark().getLog();
         assertEquals("doRecoveryPassword appKey=YOUR_MOBPARK_APP_KEY&email=maria@email.example&versionApp=1.0.0", log.get(log.size() - 1));
+    }
+
+    /** An address on this machine where nothing listens. */
+    private static String downMobParkUrl() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/mobpark/";
+        }
     }
 }

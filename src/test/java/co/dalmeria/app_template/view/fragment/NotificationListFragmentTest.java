@@ -52,12 +52,7 @@ public class NotificationListFragmentTest {
             trix.data().getAsJsonArray("notifications").add(n);
         }
         Activity main = StandIns.signIn(StandIns.follow(StandIns.splash()), "maria", "senha123");
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
-        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
-        StandIns.idleUntil(() -> toolbar.getMenu().findItem(R.id.action_notifications).isVisible());
-        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_notifications));
-
-        View sheet = sheet((FragmentActivity) main);
+        View sheet = openSheet(main);
         RecyclerView list = StandIns.find(sheet, RecyclerView.class);
         BottomSheetBehavior.from((View) sheet.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
         assertNotNull(StandIns.waitForText(sheet, "Aviso 10"));
@@ -75,12 +70,7 @@ public class NotificationListFragmentTest {
     public void closingTheSheetWhileAPostLoadsOpensNothing() {
         StandIns.trix();
         Activity main = StandIns.signIn(StandIns.follow(StandIns.splash()), "maria", "senha123");
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
-        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
-        StandIns.idleUntil(() -> toolbar.getMenu().findItem(R.id.action_notifications).isVisible());
-        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_notifications));
-
-        View sheet = sheet((FragmentActivity) main);
+        View sheet = openSheet(main);
         StandIns.row(StandIns.waitForText(sheet, "Novo parque no centro")).performClick();
         FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
         ((DialogFragment) fragments.findFragmentByTag(NotificationListFragment.class.getName())).dismiss();
@@ -92,9 +82,14 @@ public class NotificationListFragmentTest {
         }
     }
 
-    private static View sheet(FragmentActivity main) {
+    /** Opens the notifications sheet from the right menu. */
+    private static View openSheet(Activity main) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_right_menu));
+        StandIns.idleUntil(() -> toolbar.getMenu().findItem(R.id.action_notifications).isVisible());
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_notifications));
         DialogFragment[] sheet = new DialogFragment[1];
-        StandIns.idleUntil(() -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
+        StandIns.idleUntil(() -> (sheet[0] = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentByTag(NotificationListFragment.class.getName())) != null && sheet[0].getDialog() != null);
         return sheet[0].getDialog().getWindow().getDecorView();
     }
