@@ -156,6 +156,7 @@ public class PayParkFragmentTest {
         savedCardKnown();
         check(mobPark, "77001").findViewById(R.id.bt_pay_parking_ticket).performClick();
         Dialog pay = MobParkSteps.dialogWith("Escolha o cartão");
+        StandIns.idleUntil(() -> cardShown(pay) != null);
         TextView cpf = pay.findViewById(R.id.edit_text_user_cpf);
         int requests = StandIns.mobPark().getLog().size();
 
